@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionCallback {
+    void onConfirm();
+    void onCancel();
+}

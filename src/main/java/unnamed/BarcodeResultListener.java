@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+public interface BarcodeResultListener
+{
+    void onBarcodeResult(BarcodeResult result);
+}

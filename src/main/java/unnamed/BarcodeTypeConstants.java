@@ -1,0 +1,25 @@
+package unnamed;
+
+public class BarcodeTypeConstants {
+    public final BarcodeMessage owner;
+    private String qrCodeType;
+    private String barCodeType;
+
+    private BarcodeTypeConstants(BarcodeMessage owner) {
+        this.owner = owner;
+        qrCodeType = "QR_CODE";
+        barCodeType = "BAR_CODE";
+    }
+
+    public BarcodeTypeConstants(BarcodeMessage owner, BarcodeTypeMarker marker) {
+        this(owner);
+    }
+
+    public static String getQrCodeType(BarcodeTypeConstants constants) {
+        return constants.qrCodeType;
+    }
+
+    public static String getBarCodeType(BarcodeTypeConstants constants) {
+        return constants.barCodeType;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selrora.bizzeropay.ui.brand.BrandGiftDetailActivity;
+
+public class BrandGiftDetailBackListener extends ClickListenerBase {
+
+    public final BrandGiftDetailActivity activity;
+
+    public BrandGiftDetailBackListener(BrandGiftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        activity.handleClick();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.selrora.bizzeropay.ui.brand.BrandGiftDetailActivity;
+import com.brilalin.jex.action.JexBaseWebAction;
+
+public class BrandGiftDetailObserver3 implements Observer<String> {
+
+    public final BrandGiftDetailActivity activity;
+
+    @Override
+    public void onChanged(String msg) {
+
+        String text;
+        if (msg.equals(UiHelper.xorDecode(""))) {
+            text = JexBaseWebAction.l("");
+        } else {
+            text = msg;
+        }
+
+        ErrorDialogs.showMessageDialog(this.activity, text, new BrandGiftDetailDialogListener(this, msg));
+
+    }
+
+    public BrandGiftDetailObserver3(BrandGiftDetailActivity activity) {
+        this.activity = activity;
+    }
+}

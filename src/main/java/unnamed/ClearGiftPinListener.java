@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
+
+public class ClearGiftPinListener extends DebouncedClickListener {
+    public final GiftBoxPinActivity activity;
+    public final LinearLayout layout;
+
+    public ClearGiftPinListener(GiftBoxPinActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onDebouncedClick(View v) {
+        layout.setVisibility(View.GONE);
+        GiftBoxPinActivity.getOtpView(activity).setText("");
+    }
+}

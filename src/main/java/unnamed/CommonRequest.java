@@ -1,0 +1,36 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public class CommonRequest extends ResultMessage3 {
+
+    private BarcodeResultKeys keys = new BarcodeResultKeys(this, null);
+
+    public CommonRequest(Object json) throws Exception {
+        super(json);
+    }
+
+    public String getAppCode() throws JSONException {
+        return getString(BarcodeResultKeys.getCurPriceKey(keys));
+    }
+
+    public String getDeviceId() throws JSONException {
+        return getString(BarcodeResultKeys.getBarcodeKey(keys));
+    }
+
+    public String getUserId() throws JSONException {
+        return getString(BarcodeResultKeys.getValidTimeKey(keys));
+    }
+
+    public String getMemberCode() throws JSONException {
+        return getString(BarcodeResultKeys.getQrCodeKey(keys));
+    }
+
+    public String getPhoneNo() throws JSONException {
+        return getString(BarcodeResultKeys.getSpareKeyA(keys));
+    }
+
+    public String getAccountNo() throws JSONException {
+        return getString(BarcodeResultKeys.getSpareKeyA2(keys));
+    }
+}

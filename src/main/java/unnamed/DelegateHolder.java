@@ -1,0 +1,10 @@
+package unnamed;
+
+public class DelegateHolder {
+
+    public final ConfigRequestMessage delegate;
+
+    private DelegateHolder(ConfigRequestMessage delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class EmptyStateCallback implements ActionCallback {
+
+    public final GiftInfoClickListener owner;
+
+    public EmptyStateCallback(GiftInfoClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.databinding.Observable;
+
+import com.selrora.bizzeropay.R;
+import com.selrora.bizzeropay.ui.setting.service.franchise.MyFranchiseActivity;
+import com.selrora.bizzeropay.ui.setting.service.franchise.item.FranchiseListType;
+
+public class FranchiseListener extends Observable.OnPropertyChangedCallback
+{
+    public final MyFranchiseActivity activity;
+    
+    public FranchiseListener(MyFranchiseActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    public void onPropertyChanged(Observable observable, int propertyId)
+    {
+        String desc = "";
+    
+        if (propertyId == 7)
+        {
+            FranchiseListType type = this.activity.binding.getMainFranchiseType();
+            this.activity.adapter.setMainType(type);
+            
+            this.activity.setListShown(!this.activity.franchiseList.isEmpty());
+            
+            switch (type)
+            {
+                case NORMAL:
+                    desc = this.activity.getString(R.string.my_franchise_desc);
+                    break;
+                case MODIFY:
+                    desc = this.activity.getString(R.string.my_franchise_desc_modify);
+                    break;
+                case SELECTING:
+                    desc = this.activity.getString(R.string.my_franchise_desc_selecting);
+                    break;
+                default:
+                    desc = this.activity.getString(R.string.my_franchise_desc);
+            }
+            
+            this.activity.binding.tvDesc.setText(desc);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
+
+public class GiftBoxPinCallback implements PinCallback {
+    public final GiftBoxPinActivity activity;
+
+    public GiftBoxPinCallback(GiftBoxPinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onSuccess() {
+    }
+}

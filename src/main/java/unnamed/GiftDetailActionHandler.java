@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selrora.bizzeropay.ui.brand.BrandGiftDetailStatusActivity;
+
+public class GiftDetailActionHandler
+        extends ClickListenerBase
+{
+    public final ActivityHolder activity;
+    public final int actionType;
+
+    @Override
+    public void onDebouncedClick(View v)
+    {
+        if (this.actionType == 2)
+        {
+            this.activity.activity.requestGiftDetail();
+            return;
+        }
+        if (this.actionType == 6)
+        {
+            BrandGiftDetailStatusActivity.setUserInfo(this.activity.activity, BrandGiftDetailStatusActivity.getUserInfo(this.activity.activity).getValue());
+            return;
+        }
+        this.activity.activity.showDialog(this.actionType);
+    }
+
+    public GiftDetailActionHandler(ActivityHolder paramActivityHolder, int paramInt)
+    {
+        this.activity = paramActivityHolder;
+        this.actionType = paramInt;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.selrora.bizzeropay.ui.brand.BrandGiftContactActivity;
+import com.selrora.bizzeropay.ui.brand.BrandGiftHaveActivity;
+
+// 보유 상품권 클릭 이벤트 처리
+public class GiftHaveItemListener implements IntCallback2 {
+    public final BrandGiftHaveActivity activity;
+
+    @Override
+    public void onValue(int position) {
+        Intent intent = new Intent(activity, BrandGiftContactActivity.class);
+        intent.setAction("com.selrora.bizzeropay.action_brand_gift_have");
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ID", ((HaveGiftItem) BrandGiftHaveActivity.getGiftItems(activity).get(position)).getBgcId());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ICON", ((HaveGiftItem) BrandGiftHaveActivity.getGiftItems(activity).get(position)).getIcon3());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NM", ((HaveGiftItem) BrandGiftHaveActivity.getGiftItems(activity).get(position)).getName());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NO", ((HaveGiftItem) BrandGiftHaveActivity.getGiftItems(activity).get(position)).getBgcNo());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_PRICE", ((HaveGiftItem) BrandGiftHaveActivity.getGiftItems(activity).get(position)).getStandardAmount());
+        activity.startActivity(intent);
+    }
+
+    public GiftHaveItemListener(BrandGiftHaveActivity activity) {
+        this.activity = activity;
+    }
+}

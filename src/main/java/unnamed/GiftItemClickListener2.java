@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class GiftItemClickListener2 extends ClickListenerBase {
+    public final GiftListAdapter adapter;
+    public final int position;
+
+    public GiftItemClickListener2(GiftListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        GiftListAdapter.getListener(adapter).onItemSelected(position);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selrora.bizzeropay.ui.gift.GiftBoxSendActivity;
+
+import java.text.DecimalFormat;
+
+public class GiftShareClickListener extends ClickListenerBase {
+    public final GiftBoxSendActivity activity;
+    public final TxResponseMessage txResponse;
+
+    public GiftShareClickListener(GiftBoxSendActivity activity, TxResponseMessage txResponse) {
+        this.activity = activity;
+        this.txResponse = txResponse;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        try {
+            String gubun_amount;
+
+            if (!GiftBoxSendActivity.getGiftData(activity).getAmount().isEmpty()) {
+                int brand_gubun_amount = Integer.parseInt(GiftBoxSendActivity.getGiftData(activity).getAmount());
+                DecimalFormat dec = new DecimalFormat(StatusResponse.decodeText((Object) ""));
+                gubun_amount = dec.format((brand_gubun_amount));
+            } else gubun_amount = "";
+            String txt = txResponse.getAmountText() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftNote() + TextCipher.xorDecode("");
+
+            Intent shareIntent = new Intent(StatusResponse.decodeText((Object) ""), Uri.parse(TextCipher.xorDecode("") + ""));
+            shareIntent.putExtra(StatusResponse.decodeText((Object) ""), txt);
+            activity.startActivity(shareIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

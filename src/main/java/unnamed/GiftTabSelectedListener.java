@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
+import com.google.android.material.tabs.TabLayout;
+
+public class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener
+{
+    public final GiftBoxActivity activity;
+    public final Typeface boldFont;
+    public final Typeface regularFont;
+    
+    public GiftTabSelectedListener(GiftBoxActivity activity, Typeface boldFont, Typeface regularFont)
+    {
+    	this.activity = activity;
+    	this.boldFont = boldFont;
+    	this.regularFont = regularFont;
+    }
+    
+    public void onTabSelected(TabLayout.Tab tab)
+    {
+    	int tabPosition = tab.getPosition();
+    	
+    	GiftBoxActivity.getViewPager(this.activity).setCurrentItem(tabPosition);
+    	
+    	TabLayout tablay = GiftBoxActivity.getTabLayout(this.activity);
+    	ViewGroup tbarLayout = (ViewGroup) tablay.getChildAt(0);
+    	LinearLayout tconLayout = (LinearLayout) tbarLayout.getChildAt(tab.getPosition());
+    	TextView tconContent = (TextView) tconLayout.getChildAt(1);
+    	Typeface boldFont = this.boldFont;
+    	tconContent.setTypeface(boldFont);
+    	
+    	if (tabPosition == 0)
+    	{
+    		GiftBoxActivity.getGiftFragment(this.activity).refresh();
+    	}
+    	else if (tabPosition == 1)
+    	{
+    		GiftBoxActivity.getSentFragment(this.activity).refresh();
+    	}
+    }
+    
+    public void onTabUnselected(TabLayout.Tab tab)
+    {
+    	TabLayout tabLayout = GiftBoxActivity.getTabLayout(this.activity);
+    	ViewGroup detailLayout = (ViewGroup) tabLayout.getChildAt(0);
+    	View child = detailLayout.getChildAt(tab.getPosition());
+    	LinearLayout ddLayout = (LinearLayout) child;
+    	
+    	View content = ddLayout.getChildAt(1);
+    	TextView explain = (TextView) content;
+    	explain.setTypeface(this.regularFont);
+    }
+    
+    public void onTabReselected(TabLayout.Tab tab)
+    {
+    }
+}

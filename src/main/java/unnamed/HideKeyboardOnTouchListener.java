@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.selrora.bizzeropay.ui.brand.model.RecentData;
+
+public class HideKeyboardOnTouchListener
+        implements View.OnTouchListener
+{
+    public final Context context;
+
+    public HideKeyboardOnTouchListener(Context paramContext)
+    {
+        this.context = paramContext;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event)
+    {
+        InputMethodManager localInputMethodManager = (InputMethodManager)this.context.getSystemService(RecentData.xorDecode(""));
+        if (localInputMethodManager != null) {
+            localInputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 2);
+        }
+        return false;
+    }
+}

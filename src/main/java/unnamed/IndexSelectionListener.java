@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexSelectionListener {
+    void onIndexSelected(int position);
+}

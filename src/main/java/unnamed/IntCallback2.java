@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntCallback2 {
+    void onValue(int iValue);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntCallback3 {
+    void onResult(int result);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.ui.IntroActivity;
+
+public class IntroRetryClickListener implements DialogInterface.OnClickListener {
+    public final InitCallback owner;
+    public final boolean useFallback;
+
+    public IntroRetryClickListener(InitCallback owner, boolean isFallback) {
+        this.owner = owner;
+        this.useFallback = isFallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int clickId) {
+        if (!this.useFallback) {
+            IntroActivity.finishActivityWith(this.owner.activity, false);
+            return;
+        }
+        
+        try {
+            IntroActivity.finishActivityWith(this.owner.activity, true);
+        } catch (Exception e) {
+            ErrorDialogs.showError(this.owner.activity, e, null);
+        }
+    }
+}

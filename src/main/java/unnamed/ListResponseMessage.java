@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ListResponseMessage extends TxMessage {
+    private final RecordTemplate parseHelper
+            = new RecordTemplate(null);
+
+    public ListResponseMessage(Object originalMessage) throws Exception {
+        super.initRecvMessage(originalMessage);
+    }
+
+    public String getPrimaryValue() throws JSONException {
+        return getString("");
+    }
+
+    public String getSecondaryValue() throws JSONException {
+        return getString("");
+    }
+
+    public AddressMessage getRecordList() throws Exception {
+        AddressMessage recordList
+            = new AddressMessage(getArray("REC"));
+        return recordList;
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class MemberAppCodes {
+    private final String membCdKey;
+    private final String appCdKey;
+
+    private MemberAppCodes() {
+        this.membCdKey = "MEMB_CD";
+        this.appCdKey = "APP_CD";
+    }
+
+    public MemberAppCodes(MemberAppCodesAccess access) {
+        this();
+    }
+}

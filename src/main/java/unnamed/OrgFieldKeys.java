@@ -1,0 +1,31 @@
+package unnamed;
+
+public class OrgFieldKeys {
+    public final OrgQueryMessage owner;
+    private String orgTypeKey;
+    private String orgNameKey;
+    private String recordKey;
+
+    private OrgFieldKeys(OrgQueryMessage owner) {
+        this.owner = owner;
+        this.orgTypeKey = "ORG_TP";
+        this.orgNameKey = "ORG_NM";
+        this.recordKey = "REC";
+    }
+
+    public OrgFieldKeys(OrgQueryMessage owner, OrgFieldKeysTag tag) {
+        this(owner);
+    }
+
+    public static String getRecordKey(OrgFieldKeys keys) {
+        return keys.recordKey;
+    }
+
+    public static String getOrgNameKey(OrgFieldKeys keys) {
+        return keys.orgNameKey;
+    }
+
+    public static String getOrgTypeKey(OrgFieldKeys keys) {
+        return keys.orgTypeKey;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class PagePositionClickListener extends DebouncedClickListener {
+    public final int position;
+    public final BrandKindBasketAdapter adapter;
+
+    @Override
+    public void onDebouncedClick(View view) {
+        BrandKindBasketAdapter.getListener(this.adapter).onPositionSelected(this.position);
+    }
+
+    public PagePositionClickListener(BrandKindBasketAdapter adapter2, int i) {
+        this.adapter = adapter2;
+        this.position = i;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class PagingKeys2 {
+    private final String memberCodeKey;
+    private final String pageNoKey;
+
+    private PagingKeys2() {
+        this.memberCodeKey = "MEMB_CD";
+        this.pageNoKey = "PAGE_NO";
+    }
+
+    public PagingKeys2(rha marker) {
+        this();
+    }
+}

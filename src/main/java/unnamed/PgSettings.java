@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * PG 설정 관련 데이터를 저장하는 클래스입니다.
+ */
+public class PgSettings {
+
+
+
+    private String url = "";
+    private String merchantId = "";
+    private String pgScheme = "PG_SCHEME";
+    private String token = "";
+    private String secret = "";
+
+    public final  EncryptedTxMessage pgContext;
+
+    private PgSettings(EncryptedTxMessage pgContext) {
+        this.pgContext = pgContext;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.ui.pin.lock.PinLockSettingActivity;
+
+public class PinLockClickListener implements DialogInterface.OnClickListener {
+    public final PinLockSettingActivity activity;
+
+    public PinLockClickListener(PinLockSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        PinLockSettingActivity.changeLock(activity, true, null);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.ui.popup.PinTranSetCmplActPopup;
+
+public class PinSetCompleteClickListener implements DialogInterface.OnClickListener {
+		public final PinTranSetCmplActPopup popup;
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			if (which == DialogInterface.BUTTON_POSITIVE) {
+				PinTranSetCmplActPopup.handlePositiveClick(popup);
+			} else {
+				PinTranSetCmplActPopup.handleNegativeClick(popup);
+			}
+		}
+
+		public PinSetCompleteClickListener(PinTranSetCmplActPopup popup) { this.popup = popup; }
+}

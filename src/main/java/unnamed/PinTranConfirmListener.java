@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.selrora.bizzeropay.ui.pin.tran.PinTranSettingActivity;
+
+public class PinTranConfirmListener implements DialogInterface.OnClickListener {
+    public final PinTranSettingActivity activity;
+    public PinTranConfirmListener(PinTranSettingActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        PinTranSettingActivity.updatePinTran(activity, true, null);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class PushSettingKeys {
+    public final PushSettingMessage owner;
+    private String regYnKey;
+    private String regExtraKey;
+    private String aprNotiKey;
+    private String aprExtraKey;
+
+    private PushSettingKeys(PushSettingMessage owner) {
+        this.owner = owner;
+        regYnKey = "PUSH_REG_YN";
+        regExtraKey = "";
+        aprNotiKey = "PUSH_APR_NOTI_YN";
+        aprExtraKey = "";
+    }
+
+    public PushSettingKeys(PushSettingMessage owner, PushSettingMarker marker) {
+        this(owner);
+    }
+
+    public static String getRegYnKey(PushSettingKeys keys) {
+        return keys.regYnKey;
+    }
+
+    public static String getRegExtraKey(PushSettingKeys keys) {
+        return keys.regExtraKey;
+    }
+
+    public static String getAprNotiKey(PushSettingKeys keys) {
+        return keys.aprNotiKey;
+    }
+
+    public static String getAprExtraKey(PushSettingKeys keys) {
+        return keys.aprExtraKey;
+    }
+}

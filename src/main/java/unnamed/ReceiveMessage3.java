@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONException;
+
+public class ReceiveMessage3 extends TxMessage {
+
+    private BannerKeys keys;
+
+    public ReceiveMessage3(Object reqObj) throws Exception {
+        keys = new BannerKeys(this, null);
+        super.initRecvMessage(reqObj);
+    }
+
+    public String getFirstField() throws JSONException {
+        return getString(BannerKeys.getActUrlKey(keys));
+    }
+
+    public String getSecondField() throws JSONException {
+        return getString(BannerKeys.getImgInfoKey(keys));
+    }
+
+    public String getThirdField() throws JSONException {
+        return getString(BannerKeys.getUrlTypeKey(keys));
+    }
+
+    public String getFourthField() throws JSONException {
+        return getString(BannerKeys.getSeqKey(keys));
+    }
+
+    public String getFifthField() throws JSONException {
+        return getString(BannerKeys.getUrlKey(keys));
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ResultCodes {
+
+    public static final int FAILURE = -1;
+
+    public static final int SUCCESS = 0;
+}

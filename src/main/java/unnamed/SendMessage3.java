@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.brilalin.sws.network.tx.TxMessage;
+
+public class SendMessage3 extends TxMessage {
+
+    public static final String EMPTY = "";
+
+    private SendMessageKeys keys;
+
+    public SendMessage3() throws Exception {
+        keys = new SendMessageKeys(this, null);
+        super.initSendMessage();
+    }
+}

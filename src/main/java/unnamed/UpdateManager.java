@@ -1,0 +1,162 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.brilalin.sws.log.DevLog;
+import com.brilalin.sws.util.ComUtil;
+
+import org.json.JSONException;
+
+public class UpdateManager {
+
+    private static final String TAG = UpdateManager.class.getSimpleName();
+
+    private static UpdateManager instance = null;
+
+    private BrandResponseRecord session;
+    private ResultRecords settings;
+
+    public static ResultRecords getSettingsOf(UpdateManager manager) {
+        return manager.settings;
+    }
+
+    public static BrandResponseRecord getSessionOf(UpdateManager manager) {
+        return manager.session;
+    }
+
+    public static boolean checkVersionFor(UpdateManager manager, Context context, String str, RecvTxMessage3 message, MessageCallback callback) throws Exception {
+        return manager.checkVersion(context, str, message, callback);
+    }
+
+    private UpdateManager() {
+        com.brilalin.sws.log.DevLog.iLog(TAG, CardInfo.decodeText(""));
+        reset();
+    }
+
+    public static UpdateManager getInstance() {
+        DevLog.iLog(TAG, TextDecoder.decode("") + (instance == null));
+        if (instance == null) {
+            synchronized (UpdateManager.class) {
+                DevLog.iLog(TAG, CardInfo.decodeText("") + (instance == null));
+                if (instance == null) {
+                    instance = new UpdateManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private boolean checkVersion(Context context, String str, RecvTxMessage3 message, MessageCallback callback) throws Exception {
+        String errorMessage = getErrorMessage(message);
+        if (TextUtils.isEmpty(errorMessage)) {
+            int compare = compareVersion(context, message);
+            String description = message.getDescription();
+            String senderName = message.getSenderName();
+            if (compare == 1) {
+                callback.onResultDetail(str, true, description, senderName);
+                return false;
+            } else if (compare != 0) {
+                return true;
+            } else {
+                callback.onResultDetail(str, false, description, senderName);
+                return false;
+            }
+        } else {
+            callback.onFailure(str, errorMessage);
+            return false;
+        }
+    }
+
+    public void init(Context context, BrandResponseRecord brandResponseRecord) {
+        this.session = brandResponseRecord;
+        try {
+            DeviceInfo.getInstance(context).setResponseTimeout(brandResponseRecord.getResponseTimeout());
+            ReceiveStringMessage recordDetail = brandResponseRecord.getRecordDetail();
+            if (recordDetail != null) {
+                String registrationNo = recordDetail.getRegistrationNo();
+                if (TextUtils.isEmpty(registrationNo)) {
+                    return;
+                }
+                AppConfig.registrationNo = registrationNo;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void reset() {
+        this.session = null;
+        this.settings = null;
+    }
+
+    public void setSettings(Context context, ResultRecords resultResultReceiveMessage) {
+        this.settings = resultResultReceiveMessage;
+    }
+
+    public void checkUpdate(Context context, MessageCallback callback) {
+        fetchVersion(context, "", callback);
+    }
+
+    public void checkUpdateNow(Context context, MessageCallback callback) {
+        fetchVersion(context, "", callback);
+    }
+
+    public boolean isForceUpdate(RecvTxMessage3 message) throws JSONException {
+        return message.isActive();
+    }
+
+    public ResultRecords getSettings() {
+        return this.settings;
+    }
+
+    public String getErrorMessage(RecvTxMessage3 message) throws JSONException {
+        return isForceUpdate(message) ? "" : message.getTimestamp();
+    }
+
+    public BrandResponseRecord getSession() {
+        return this.session;
+    }
+
+    public int compareVersion(Context context, RecvTxMessage3 message) throws Exception {
+        boolean updateFlag;
+        String receiverName = message.getReceiverName();
+        String status = message.getStatus();
+        boolean isConfirmed = message.isConfirmed();
+        DevLog.devLog("", TextDecoder.decode("") + receiverName);
+        DevLog.devLog("", CardInfo.decodeText("") + status);
+        DevLog.devLog("", TextDecoder.decode("") + ComUtil.getCurrentAppVer(context, context.getPackageName()));
+
+        int nVoteByAmountDesc = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        int statusVersion = Integer.parseInt(status.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        int receiverVersion = Integer.parseInt(receiverName.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        if (nVoteByAmountDesc >= statusVersion) {
+            return -1;
+        }
+        if (!isConfirmed) {
+            if (receiverVersion <= nVoteByAmountDesc) {
+                updateFlag = false;
+                return !updateFlag ? 0 : 1;
+            }
+        }
+        updateFlag = true;
+        return !updateFlag ? 0 : 1;
+    }
+
+    public void fetchVersion(Context context, String str, MessageCallback callback) {
+        try {
+            new CommonTxMessage();
+            new NetworkRequester(context, new BridgeCallback(this, callback, str)).requestWithoutMessage(str, AppConfig.baseUrl + TextDecoder.decode("") + "", false);
+        } catch (Exception e) {
+            callback.onFailureDetail(str, e.getClass().getSimpleName(), e.getMessage());
+        }
+    }
+
+    public void fetchVersionInfo(Context context, String str, MessageCallback callback) {
+        try {
+            new NetworkRequester(context, new GiftSendCallback(this, callback, str)).requestWithoutMessage(str, AppConfig.baseUrl + CardInfo.decodeText("") + "", false);
+        } catch (Exception e) {
+            callback.onFailureDetail(str, e.getClass().getSimpleName(), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueCallback {
+    void onValue(String key, Object value);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.selrora.bizzeropay.ui.pin.tran.PinTranVerifyActivity;
+import com.selrora.bizzeropay.web.WebViewClient;
+import com.brilalin.sws.log.DevLog;
+
+public class WebEventHandler implements TxResultCallback {
+
+    public final WebViewClient webViewClient;
+
+    @Override
+    public void onTxResult(Context context, String action, Object result) {
+        DevLog.iLog(WebViewClient.l_4(webViewClient), SelectableItem.decodeString((Object) "") + action);
+        DevLog.iLog(WebViewClient.A(webViewClient), ScreenBrightnessController.decodeText("") + result);
+
+        if ("zero_user_auth".equals(action)) {
+            try {
+                TxResponseReader reader = new TxResponseReader(result);
+                String type = reader.getExtraValue();
+                String data = reader.getExtraStatus();
+
+                Intent intent = new Intent(WebViewClient.l(webViewClient).getContext(), PinTranVerifyActivity.class);
+                intent.setAction(String.valueOf(8448));
+                intent.putExtra("EXTRA_WEB_CALLBACK", data);
+                intent.putExtra("EXTRA_WEB_CALLBACK_DATA", type);
+                WebViewClient.h(webViewClient).getActivity().startActivityForResult(intent, 8448 + 2);
+            } catch (Exception e) {
+                ErrorDialogs.showError(context, e, null);
+            }
+        }
+    }
+
+    public WebEventHandler(WebViewClient webViewClient) {
+        this.webViewClient = webViewClient;
+    }
+
+    @Override
+    public void onTxEvent(Context context, String callbackName, String event, Object data) {
+        DevLog.eLog(WebViewClient.C_3(webViewClient), SelectableItem.decodeString((Object) "") + callbackName);
+        DevLog.eLog(WebViewClient.m(webViewClient), ScreenBrightnessController.decodeText("") + event);
+        DevLog.eLog(WebViewClient.h_3(webViewClient), SelectableItem.decodeString((Object) "") + data);
+    }
+}
