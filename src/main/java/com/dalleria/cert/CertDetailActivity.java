@@ -29,7 +29,7 @@ public final class CertDetailActivity extends Activity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(com.selrora.bizzeropay.R.attr.OtpRtlTextDirection);
+        setContentView(com.selrora.bizzeropay.R.layout.cert_detail);
 
         certificate = CertSelector.getSelectedCert();
 
@@ -66,9 +66,9 @@ public final class CertDetailActivity extends Activity
 
         if(certImg!=null) {
             int expired = certificate.isExpired();
-            if(expired == 0)  certImg.setBackgroundResource(androidx.appcompat.R.animator.fragment_close_enter);
-            else if(expired < -1) certImg.setBackgroundResource(androidx.appcompat.R.animator.fragment_close_exit);
-            else if(expired > 1)  certImg.setBackgroundResource(androidx.appcompat.R.animator.fragment_fade_enter);
+            if(expired == 0)  certImg.setBackgroundResource(com.selrora.bizzeropay.R.drawable.cert_valid);
+            else if(expired < -1) certImg.setBackgroundResource(androidx.appcompat.R.anim.fragment_close_exit);
+            else if(expired > 1)  certImg.setBackgroundResource(androidx.appcompat.R.anim.fragment_fade_enter);
         }
 
         closeButton.setOnClickListener(new CloseClickListener(this));

@@ -62,7 +62,7 @@ public final class CertIssueActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(com.selrora.bizzeropay.R.attr.OtpCursorWidth);
+        setContentView(com.selrora.bizzeropay.R.layout.cert_issue);
 
         certificate = CertSelector.getSelectedCert();
 

@@ -1,0 +1,19 @@
+package com.dalleria.cert;
+
+import android.content.DialogInterface;
+
+// Closes the dialog that shows the random number.
+final class RandomResultListener implements DialogInterface.OnClickListener
+{
+    private final CertDetailActivity host;
+
+    RandomResultListener(CertDetailActivity host)
+    {
+        this.host = host;
+    }
+
+    public void onClick(DialogInterface dialog, int which)
+    {
+        dialog.dismiss();
+    }
+}
