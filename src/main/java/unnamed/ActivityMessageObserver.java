@@ -14,7 +14,7 @@ public class ActivityMessageObserver implements Observer<String> {
     @Override
     public void onChanged(String message) {
         String shownMessage = message;
-        if (message.equals(WebActionBridge.decodeString(""))) {
+        if (message.equals(WebActionBridge.xorString(""))) {
             shownMessage = KindAmountComparator.unscrambleText((Object) "");
         }
         ErrorDialogs

@@ -23,17 +23,17 @@ public class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
-        DevLog.iLog("ACMEPAY", CommonResponse.decodeString((Object)"") + sequence);
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString("") + start);
-        DevLog.iLog("ACMEPAY", CommonResponse.decodeString((Object)"") + count);
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString("") + after);
+        DevLog.iLog("ACMEPAY", CommonResponse.decode((Object)"") + sequence);
+        DevLog.iLog("ACMEPAY", PagingHelper.decode("") + start);
+        DevLog.iLog("ACMEPAY", CommonResponse.decode((Object)"") + count);
+        DevLog.iLog("ACMEPAY", PagingHelper.decode("") + after);
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString(""));
-        DevLog.iLog("ACMEPAY", CommonResponse.decodeString((Object)"") + PayAmtInputActivity.getAmountInput(activity).getText().length());
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString("") + PayAmtInputActivity.getAmountInput(activity).getText());
+        DevLog.iLog("ACMEPAY", PagingHelper.decode(""));
+        DevLog.iLog("ACMEPAY", CommonResponse.decode((Object)"") + PayAmtInputActivity.getAmountInput(activity).getText().length());
+        DevLog.iLog("ACMEPAY", PagingHelper.decode("") + PayAmtInputActivity.getAmountInput(activity).getText());
 
         if (s == null)
             return;
@@ -72,10 +72,10 @@ public class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString("") + sequence);
-        DevLog.iLog("ACMEPAY", CommonResponse.decodeString((Object)"") + start);
-        DevLog.iLog("ACMEPAY", PagingHelper.decodeString("") + before);
-        DevLog.iLog("ACMEPAY", CommonResponse.decodeString((Object)"") + count);
+        DevLog.iLog("ACMEPAY", PagingHelper.decode("") + sequence);
+        DevLog.iLog("ACMEPAY", CommonResponse.decode((Object)"") + start);
+        DevLog.iLog("ACMEPAY", PagingHelper.decode("") + before);
+        DevLog.iLog("ACMEPAY", CommonResponse.decode((Object)"") + count);
     }
 
     private void applyInputStyle(boolean focused) {

@@ -84,7 +84,7 @@ public class ApiClient {
         return instance;
     }
 
-    public Call<TransferInfoResponse> fetchTransferInfo(Map<String, String> m) {
+    public Call<ApiResponseLm> fetchTransferInfo(Map<String, String> m) {
         return service.getTransferInfo(m);
     }
 

@@ -22,7 +22,7 @@ public class AuthResponseCallback
                 this.viewModel.bgResult.setValue(((ApiResponse4)response.body()).getData());
                 return;
             }
-            if (((ApiResponse4)response.body()).getCode().equals(AppDataStore.decodeString("")))
+            if (((ApiResponse4)response.body()).getCode().equals(AppDataStore.decode("")))
             {
                 this.viewModel.messageText.setValue(((ApiResponse4)response.body()).getCode());
                 return;

@@ -11,7 +11,7 @@ public class AutoLogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-     UiHelper.showSingleButtonDialog(this.activity, this.activity.getString(R.string.msg_auto_logout),
+     AlertDialogFactory.showSingleButtonDialog(this.activity, this.activity.getString(R.string.msg_auto_logout),
                 new AutoLogoutClickListener(this));
     }
 }

@@ -17,7 +17,7 @@ public class BackOrRefreshListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (termsAgreeFlag.equals(StringDecoder.decodeString((Object) ""))) {
+        if (termsAgreeFlag.equals(StringDecoder.decode((Object) ""))) {
             BaseActivity activity = (BaseActivity) owner.fragment.getActivity();
             activity.startMainActivity("com.selrora.bizzeropay.action_refresh_main", null);
         } else {

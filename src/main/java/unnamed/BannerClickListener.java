@@ -24,7 +24,7 @@ public class BannerClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         try {
-            String trCode = AppDataStore.decodeString("");
+            String trCode = AppDataStore.decode("");
             TxRequest request = new TxRequest();
             request.putSecondField(trCode);
             request.putFirstField("");
@@ -39,27 +39,27 @@ public class BannerClickListener extends DebouncedClickListener {
         String url = banner.getBannerUrl();
         String type = banner.getBannerUrlType();
 
-        if (banner.getBannerUrl().contains(UiHelper.xorDecode(""))) {
-            String[] urlSplitData = banner.getBannerUrl().split(AppDataStore.decodeString(""));
+        if (banner.getBannerUrl().contains(AlertDialogFactory.decode(""))) {
+            String[] urlSplitData = banner.getBannerUrl().split(AppDataStore.decode(""));
             String urlFilterEventData = urlSplitData[1];
             String eventData = "main_top_banner_B" + urlFilterEventData;
             Analytics.getInstance(host.getContext()).logEvent(eventData);
         }
 
-        if (!TextUtils.isEmpty(url) || !UiHelper.xorDecode("").equals(type)) {
+        if (!TextUtils.isEmpty(url) || !AlertDialogFactory.decode("").equals(type)) {
             try {
                 if ("".equals(type)) {
                     Intent intent = new Intent(host.getContext(), WebActivity.class);
                     intent.putExtra("EXTRA_WEB_VIEW_URL", url);
-                    intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decodeString(""));
+                    intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decode(""));
                     host.startActivity(intent);
                 }
                 else if ("".equals(type)) {
-                    Intent in = new Intent(UiHelper.xorDecode(""), Uri.parse(url));
+                    Intent in = new Intent(AlertDialogFactory.decode(""), Uri.parse(url));
                     host.startActivity(in);
                 }
                 else if ("".equals(type)) {
-                    MenuEntry item = MainFragment.findMenuItemFor(host, AppDataStore.decodeString(""));
+                    MenuEntry item = MainFragment.findMenuItemFor(host, AppDataStore.decode(""));
                     MainFragment.handleMenuItem(host, item);
                 }
             } catch (Exception e) {

@@ -56,7 +56,7 @@ public class BannerClickListener2 implements View.OnClickListener {
                 MainFragment.handleMenuItem(host, menu);
             }
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
         }
     }
 

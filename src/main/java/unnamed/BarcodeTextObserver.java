@@ -14,7 +14,7 @@ public class BarcodeTextObserver implements Observer<String> {
     @Override
     public void onChanged(String str) {
         String message = str;
-        if (str.equals(UiHelper.xorDecode(""))) {
+        if (str.equals(AlertDialogFactory.decode(""))) {
             message = TxRecord.decodeString((Object) "");
         }
         // the listener receives the original value, not the displayed message

@@ -27,7 +27,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
 
-        DevLog.iLog("", this.getClass().getSimpleName() + UiHelper.xorDecode(""));
+        DevLog.iLog("", this.getClass().getSimpleName() + AlertDialogFactory.decode(""));
 
         super.onResume();
 
@@ -48,7 +48,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     @CallSuper
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        DevLog.iLog(TAG, getClass().getSimpleName() + UiHelper.xorDecode(""));
+        DevLog.iLog(TAG, getClass().getSimpleName() + AlertDialogFactory.decode(""));
         super.onCreate(savedInstanceState);
         titleView = null;
         DevLog.eLog(TAG, PermissionUtil.unscramble("") + (savedInstanceState == null));
@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     }
 
     public int getTabIndex() {
-        DevLog.iLog(TAG, UiHelper.xorDecode(""));
+        DevLog.iLog(TAG, AlertDialogFactory.decode(""));
         return tabIndex;
     }
 
@@ -83,12 +83,12 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
             outState.putAll(savedState);
         }
         for( String key : outState.keySet() ){
-            DevLog.iLog(TAG, UiHelper.xorDecode("") + key + PermissionUtil.unscramble("") + outState.get(key));
+            DevLog.iLog(TAG, AlertDialogFactory.decode("") + key + PermissionUtil.unscramble("") + outState.get(key));
         }
     }
 
     public void setTabIndex(int tabIndex) {
-        DevLog.iLog(TAG, UiHelper.xorDecode("") + tabIndex);
+        DevLog.iLog(TAG, AlertDialogFactory.decode("") + tabIndex);
         this.tabIndex = tabIndex;
     }
 
@@ -123,7 +123,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
 
     public Bundle getSavedState() {
-        DevLog.iLog(TAG, UiHelper.xorDecode(""));
+        DevLog.iLog(TAG, AlertDialogFactory.decode(""));
         return savedState;
     }
 
@@ -145,7 +145,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
 
     public void onActivityResultEvent(int resultCode, Intent data) {
         DevLog.iLog(TAG, PermissionUtil.unscramble("") + resultCode);
-        DevLog.iLog(TAG, UiHelper.xorDecode("") + (data == null));
+        DevLog.iLog(TAG, AlertDialogFactory.decode("") + (data == null));
         DevLog.devLog(TAG, PermissionUtil.unscramble("") + (getActivity() == null));
         if (getActivity() == null) return;
     }

@@ -20,7 +20,7 @@ public class BooleanCallback2 implements Callback<StatusResponse> {
         if (response.body() != null) {
             if (((response.body().getCode()).equals("0000"))) {
                 viewModel.boolResult.setValue(true);
-            } else if (((response.body().getCode()).equals(JexBaseWebAction.l("")))) {
+            } else if (((response.body().getCode()).equals(JexBaseWebAction.xorDecode("")))) {
                 viewModel.messageText.setValue(response.body().getCode());
             } else {
                 viewModel.messageText.setValue(response.body().getMsg());

@@ -30,7 +30,7 @@ public class BrandDetailBarcodeClickListener extends DebouncedClickListener {
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this.activity,
                 BrandGiftDetailActivity.getBinding(this.activity).includeFirst.cvPayment,
-                CommonResponse.decodeString("")
+                CommonResponse.decode("")
         );
 
         this.activity.startActivityForResult(intent, 8472, options.toBundle());

@@ -16,7 +16,7 @@ public class BrandGiftCallback implements TxResultCallback {
 
     @Override
     public void onTxResult(Context context, String txCode, Object data) {
-        DevLog.iLog(MainFragment.getTag(this.fragment), PagingHelper.decodeString("") + txCode);
+        DevLog.iLog(MainFragment.getTag(this.fragment), PagingHelper.decode("") + txCode);
         DevLog.iLog(MainFragment.getTag(this.fragment), StringDecoder.decode("") + data);
 
         try {
@@ -32,7 +32,7 @@ public class BrandGiftCallback implements TxResultCallback {
                 return;
             }
 
-            DevLog.devLog(PagingHelper.decodeString(""), response.getToken());
+            DevLog.devLog(PagingHelper.decode(""), response.getToken());
             MemoryPreferenceDelegator.getInstance().put("", response.getToken() + "");
             Intent intent = new Intent(this.fragment.getContext(), BrandGiftActivity.class);
             this.fragment.startActivity(intent);

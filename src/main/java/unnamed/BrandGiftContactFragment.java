@@ -50,7 +50,7 @@ public class BrandGiftContactFragment extends Fragment{
     private void requestPermissionAndLoad() {
         int permissionCheck = ContextCompat.checkSelfPermission(requireActivity(), ResponseBody2.decodeText((Object) ""));
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[] { WebActionBridge.l("") }, 100);
+            requestPermissions(new String[] { WebActionBridge.xorString("") }, 100);
         } else {
             loadContacts();
         }
@@ -62,7 +62,7 @@ public class BrandGiftContactFragment extends Fragment{
             loadContacts();
         } else {
             // 권한 거부 처리
-            ErrorDialogs.showMessageDialog(requireActivity(), WebActionBridge.l(""), new BackPressClickListener(this));
+            ErrorDialogs.showMessageDialog(requireActivity(), WebActionBridge.xorString(""), new BackPressClickListener(this));
         }
     }
 
@@ -74,9 +74,9 @@ public class BrandGiftContactFragment extends Fragment{
 
         String[] projection = new String[]{
                 ResponseBody2.decodeText((Object) ""),
-                WebActionBridge.l(""),
+                WebActionBridge.xorString(""),
                 ResponseBody2.decodeText((Object) ""),
-                WebActionBridge.l("")
+                WebActionBridge.xorString("")
         };
 
         String sortOrder = ResponseBody2.decodeText((Object) "");
@@ -88,16 +88,16 @@ public class BrandGiftContactFragment extends Fragment{
         if (cursor.moveToFirst()) {
             do {
                 String rawValue = cursor.getString(0);
-                String trimmedValue = rawValue.replace(WebActionBridge.l(""), "");
+                String trimmedValue = rawValue.replace(WebActionBridge.xorString(""), "");
 
                 DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(), ResponseBody2.decodeText((Object) ""));
 
-                DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(), WebActionBridge.l("") + cursor.getString(0));
+                DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(), WebActionBridge.xorString("") + cursor.getString(0));
                 DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(),ResponseBody2.decodeText((Object) "") + trimmedValue);
-                DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(),WebActionBridge.l("") + cursor.getString(1));
+                DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(),WebActionBridge.xorString("") + cursor.getString(1));
                 DevLog.devLog(BrandGiftContactFragment.class.getSimpleName(),ResponseBody2.decodeText((Object) ""));
 
-                if(trimmedValue.startsWith(WebActionBridge.l(""))){
+                if(trimmedValue.startsWith(WebActionBridge.xorString(""))){
                     long column2Value = cursor.getLong(2);
 
                     long column3Value = cursor.getLong(3);
@@ -112,7 +112,7 @@ public class BrandGiftContactFragment extends Fragment{
 
                     long column3Value = cursor.getLong(3);
                     DataRecord dataRecord = new DataRecord();
-                    dataRecord.setCode(trimmedValue.replace(WebActionBridge.l(""), ResponseBody2.decodeText((Object) "")));
+                    dataRecord.setCode(trimmedValue.replace(WebActionBridge.xorString(""), ResponseBody2.decodeText((Object) "")));
                     dataRecord.setLabel(cursor.getString(1));
                     dataRecord.setTimestamp(column2Value);
                     dataRecord.setAmount(column3Value);

@@ -13,8 +13,8 @@ public class BrandGiftDetailObserver3 implements Observer<String> {
     public void onChanged(String msg) {
 
         String text;
-        if (msg.equals(UiHelper.xorDecode(""))) {
-            text = JexBaseWebAction.l("");
+        if (msg.equals(AlertDialogFactory.decode(""))) {
+            text = JexBaseWebAction.xorDecode("");
         } else {
             text = msg;
         }

@@ -47,8 +47,8 @@ public class BrandGiftFragment extends Fragment {
     public static BrandGiftFragment newInstance(String param1, String param2) {
         BrandGiftFragment fragment = new BrandGiftFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(UiHelper.xorDecode(""), param1);
-        bundle.putString(JexBaseWebAction.unmaskString(""), param2);
+        bundle.putString(AlertDialogFactory.decode(""), param1);
+        bundle.putString(JexBaseWebAction.xorDecode(""), param2);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -63,8 +63,8 @@ public class BrandGiftFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            brandId = getArguments().getString(UiHelper.xorDecode(""));
-            brandNo = getArguments().getString(JexBaseWebAction.unmaskString(""));
+            brandId = getArguments().getString(AlertDialogFactory.decode(""));
+            brandNo = getArguments().getString(JexBaseWebAction.xorDecode(""));
         }
     }
 

@@ -25,18 +25,18 @@ public class BrandGiftObserver implements Observer<BrandData> {
         BrandGiftPurchaseActivity.setCart(activity, brandData);
 
         TextView tvTitle = activity.findViewById(R.id.tv_title);
-        tvTitle.setText(brandData.getName() + ScreenBrightnessController.decodeText(""));
+        tvTitle.setText(brandData.getName() + ScreenBrightnessController.decodeString(""));
 
-        String limitLabel = JexBaseWebAction.unmaskString("");
+        String limitLabel = JexBaseWebAction.xorDecode("");
         if (!brandData.getOwnRemainLimit().isEmpty()) {
-            DecimalFormat decimalFormat = new DecimalFormat(ScreenBrightnessController.decodeText(""));
+            DecimalFormat decimalFormat = new DecimalFormat(ScreenBrightnessController.decodeString(""));
             limitLabel = decimalFormat.format(Integer.parseInt(brandData.getOwnRemainLimit()));
         }
 
         BrandGiftPurchaseActivity.setSelectedCount(activity, Integer.parseInt(brandData.getOwnRemainLimit()));
 
         TextView ownLmtTxt = activity.findViewById(R.id.tv_own_lmt_amt);
-        ownLmtTxt.setText(JexBaseWebAction.unmaskString("") + limitLabel + ScreenBrightnessController.decodeText(""));
+        ownLmtTxt.setText(JexBaseWebAction.xorDecode("") + limitLabel + ScreenBrightnessController.decodeString(""));
 
         BrandGiftPurchaseActivity.getKindAdapter(activity).setBrandCode(brandData.getBrandCode());
         BrandGiftPurchaseActivity.getKindAdapter(activity).setBrandName(brandData.getName());

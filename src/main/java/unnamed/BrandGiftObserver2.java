@@ -11,7 +11,7 @@ public class BrandGiftObserver2 implements Observer<String> {
     public void onChanged(String message) {
         String dialogMessage = message;
         if (message.equals(GiftCardData.decryptString(""))) {
-            dialogMessage = PagedHistoryResponse.unscramble("");
+            dialogMessage = PagedHistoryResponse.decode("");
         }
         ErrorDialogs.showMessageDialog(this.activity, dialogMessage, new MainRefreshDialogListener(this, message));
     }

@@ -13,7 +13,7 @@ public class BrandPurchaseObserver implements Observer<String> {
 
     @Override
     public void onChanged(String value) {
-        String mainText = value.equals(IntentActions.getAction(""))
+        String mainText = value.equals(IntentActions.decode(""))
                 ? StatusResponse.decodeText((Object) "") : value;
         ErrorDialogs.showMessageDialog(this.activity, mainText, new RefreshDialogClickListener2(this, value));
     }

@@ -38,7 +38,7 @@ public class CfgSendMessage extends TxMessage {
     public void setOptionKeyFlag(boolean obj) throws JSONException {
         String value;
         if (obj) {
-            value = CommonResponse.unscramble((Object) "");
+            value = CommonResponse.decode((Object) "");
         } else {
             value = "";
         }

@@ -20,7 +20,7 @@ public class ConfigTxMessage extends TxMessage {
     }
 
     public void setFlag(boolean flag) throws JSONException {
-        String code = flag ? RegisterActViews.decode("") : "";
+        String code = flag ? RegisterActViews.decodeString("") : "";
         setItemCode(code);
     }
 

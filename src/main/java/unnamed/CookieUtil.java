@@ -19,25 +19,25 @@ public class CookieUtil {
     public static String lastUrl = "";
 
     public static void clearSessionCookies(Context context, String url) {
-        DevLog.iLog(TAG, UiHelper.xorDecode("") + (context == null));
-        DevLog.iLog(TAG, ApiResponse4.xorDecode((Object) "") + url);
+        DevLog.iLog(TAG, AlertDialogFactory.decode("") + (context == null));
+        DevLog.iLog(TAG, ApiResponse4.decode((Object) "") + url);
 
         if (context == null || TextUtils.isEmpty(url)) {
             return;
         }
 
-        DevLog.devLog(TAG, UiHelper.xorDecode("") + Build.VERSION.SDK_INT);
+        DevLog.devLog(TAG, AlertDialogFactory.decode("") + Build.VERSION.SDK_INT);
         String existingCookies = CookieUtil.getCookie2(url);
-        DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + existingCookies);
+        DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + existingCookies);
 
         if (TextUtils.isEmpty(existingCookies)) {
             return;
         }
 
-        String[] cookies = existingCookies.split(UiHelper.xorDecode(""));
+        String[] cookies = existingCookies.split(AlertDialogFactory.decode(""));
         for (String cookie : cookies) {
-            DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + cookie);
-            String[] cookieParts = cookie.split(UiHelper.xorDecode(""));
+            DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + cookie);
+            String[] cookieParts = cookie.split(AlertDialogFactory.decode(""));
             if (cookieParts.length > 0) {
                 String key = "";
                 String value = "";
@@ -47,8 +47,8 @@ public class CookieUtil {
                     key = cookieParts[0];
                     value = cookieParts[1];
                 }
-                DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + key);
-                DevLog.devLog(TAG, UiHelper.xorDecode("") + value);
+                DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + key);
+                DevLog.devLog(TAG, AlertDialogFactory.decode("") + value);
             }
         }
 
@@ -71,12 +71,12 @@ public class CookieUtil {
         }
 
         String afterCookies = CookieUtil.getCookie2(url);
-        DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + afterCookies);
+        DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + afterCookies);
     }
 
     public static void flushCookies(Context context, String url) {
-        DevLog.iLog(TAG, UiHelper.xorDecode("") + (context == null));
-        DevLog.iLog(TAG, ApiResponse4.xorDecode((Object) "") + url);
+        DevLog.iLog(TAG, AlertDialogFactory.decode("") + (context == null));
+        DevLog.iLog(TAG, ApiResponse4.decode((Object) "") + url);
 
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().flush();
@@ -92,17 +92,17 @@ public class CookieUtil {
 
         if (!TextUtils.isEmpty(url)) {
             String cookies = CookieUtil.getCookie2(url);
-            DevLog.devLog(TAG, UiHelper.xorDecode("") + cookies);
+            DevLog.devLog(TAG, AlertDialogFactory.decode("") + cookies);
         }
     }
 
     public static void clearAllCookies(Context context) {
-        DevLog.iLog(TAG, UiHelper.xorDecode("") + (context == null));
+        DevLog.iLog(TAG, AlertDialogFactory.decode("") + (context == null));
         if (context == null) {
             return;
         }
 
-        DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + Build.VERSION.SDK_INT);
+        DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + Build.VERSION.SDK_INT);
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().removeSessionCookies(null);
             CookieManager.getInstance().removeAllCookies(null);
@@ -123,8 +123,8 @@ public class CookieUtil {
     }
 
     public static void enableCookies(WebView webView) {
-        DevLog.iLog(TAG, ApiResponse4.xorDecode((Object) ""));
-        DevLog.devLog(TAG, UiHelper.xorDecode("") + Build.VERSION.SDK_INT);
+        DevLog.iLog(TAG, ApiResponse4.decode((Object) ""));
+        DevLog.devLog(TAG, AlertDialogFactory.decode("") + Build.VERSION.SDK_INT);
 
         if (Build.VERSION.SDK_INT >= 21) {
             CookieManager cookieManager = CookieManager.getInstance();
@@ -142,15 +142,15 @@ public class CookieUtil {
     }
 
     public static String getCookie2(String url) {
-        DevLog.iLog(TAG, ApiResponse4.xorDecode((Object) "") + url);
-        DevLog.eLog(TAG, UiHelper.xorDecode("") + (CookieManager.getInstance() == null));
+        DevLog.iLog(TAG, ApiResponse4.decode((Object) "") + url);
+        DevLog.eLog(TAG, AlertDialogFactory.decode("") + (CookieManager.getInstance() == null));
 
         String cookies = null;
         if (!TextUtils.isEmpty(url) && CookieManager.getInstance() != null) {
             cookies = CookieManager.getInstance().getCookie(url);
         }
 
-        DevLog.devLog(TAG, ApiResponse4.xorDecode((Object) "") + cookies);
+        DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + cookies);
         return cookies;
     }
 
@@ -159,12 +159,12 @@ public class CookieUtil {
     }
 
     public static void clearWebViewCache(WebView webView) {
-        DevLog.iLog(TAG, UiHelper.xorDecode(""));
+        DevLog.iLog(TAG, AlertDialogFactory.decode(""));
         if (webView == null) {
             return;
         }
         webView.clearCache(true);
-        webView.getContext().deleteDatabase(ApiResponse4.xorDecode((Object) ""));
-        webView.getContext().deleteDatabase(UiHelper.xorDecode(""));
+        webView.getContext().deleteDatabase(ApiResponse4.decode((Object) ""));
+        webView.getContext().deleteDatabase(AlertDialogFactory.decode(""));
     }
 }

@@ -28,7 +28,7 @@ public class CountdownTask extends TimerTask {
                 PollingTimer.getListener(owner).onFinish();
             }
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
         }
     }
 }

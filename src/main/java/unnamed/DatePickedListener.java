@@ -19,15 +19,15 @@ public class DatePickedListener implements DatePickerDialog.OnDateSetListener{
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         owner.exceptionView.setVisibility(View.INVISIBLE);
 
-        String tmp = year + DateUtils.unscramble("");
+        String tmp = year + DateUtils.decode("");
         if (month + 1 < 10) {
-            tmp = tmp + StringTable.decodeXor("") + (month + 1) + DateUtils.unscramble("");
+            tmp = tmp + StringTable.decodeXor("") + (month + 1) + DateUtils.decode("");
         }
         else {
             tmp = tmp + (month + 1) + StringTable.decodeXor("");
         }
         if (dayOfMonth < 10) {
-            tmp = tmp + DateUtils.unscramble("") + dayOfMonth;
+            tmp = tmp + DateUtils.decode("") + dayOfMonth;
         }
         else {
             tmp = tmp + dayOfMonth;
@@ -38,12 +38,12 @@ public class DatePickedListener implements DatePickerDialog.OnDateSetListener{
         if ( diffDays > 90 ) {
             owner.exceptionView.setVisibility(View.VISIBLE);
 
-            String ttt = DateUtils.addDate(tmp.replace(DateUtils.unscramble(""), ""), 0, 3, 0);
+            String ttt = DateUtils.addDate(tmp.replace(DateUtils.decode(""), ""), 0, 3, 0);
             DateRangeSheet.setSecondDate(owner, ttt.replace(StringTable.decodeXor(""), ""));
             owner.secondDateView.setText(ttt);
         }
 
-        DateRangeSheet.setFirstDate(owner, tmp.replace(DateUtils.unscramble(""), ""));
+        DateRangeSheet.setFirstDate(owner, tmp.replace(DateUtils.decode(""), ""));
         owner.firstDateView.setText(tmp);
         DateRangeSheet.setHasPeriodLimit(owner, true);
 

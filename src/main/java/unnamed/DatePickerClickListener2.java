@@ -28,7 +28,7 @@ public class DatePickerClickListener2 extends ClickListenerBase {
 
         //최소 선택 날짜 설정
         try {
-            SimpleDateFormat simpleDate = new SimpleDateFormat(JexBaseWebAction.unmaskString(""));
+            SimpleDateFormat simpleDate = new SimpleDateFormat(JexBaseWebAction.xorDecode(""));
             Date endDate = simpleDate.parse(DateRangeSheet.getFirstDate(owner));
             long endTime = endDate.getTime(); //시간을 밀리세컨으로..
             DateRangeSheet.getFirstDatePicker(owner).getDatePicker().setMinDate(endTime);

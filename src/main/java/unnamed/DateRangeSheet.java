@@ -170,7 +170,7 @@ public class DateRangeSheet extends BottomSheetDialogFragment {
 
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat(SelectableItem.decodeString(""));
-            SimpleDateFormat outputFormat = new SimpleDateFormat(UiHelper.xorDecode(""));
+            SimpleDateFormat outputFormat = new SimpleDateFormat(AlertDialogFactory.decode(""));
             
             Date date = inputFormat.parse(firstDate);
             String formattedDate = outputFormat.format(date);
@@ -187,7 +187,7 @@ public class DateRangeSheet extends BottomSheetDialogFragment {
     public void updateDateLabels() {
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat(SelectableItem.decodeString(""));
-            SimpleDateFormat outputFormat = new SimpleDateFormat(UiHelper.xorDecode(""));
+            SimpleDateFormat outputFormat = new SimpleDateFormat(AlertDialogFactory.decode(""));
 
             Date date = inputFormat.parse(this.firstDate);
             String formattedDate = outputFormat.format(date);

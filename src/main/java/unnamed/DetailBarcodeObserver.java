@@ -24,10 +24,10 @@ public class DetailBarcodeObserver implements Observer<GiftBrandItem> {
 
         TextView totalPrice = activity.findViewById(R.id.tv_brand_total_price_cnt);
 
-        String price = AppDataStore.decodeString("");
+        String price = AppDataStore.decode("");
         if (!giftBrandItem.getTotalRemainAmount().isEmpty()) {
             int amount = Integer.parseInt(giftBrandItem.getTotalRemainAmount());
-            DecimalFormat formatter = new DecimalFormat(WebActionBridge.l(""));
+            DecimalFormat formatter = new DecimalFormat(WebActionBridge.xorString(""));
             price = formatter.format(amount);
         }
 

@@ -12,7 +12,7 @@ public class DetailStatusObserver implements Observer<String> {
     public void onChanged(String e) {
         String toggleContent;
         if (e.equals(MyCardFragment.decodeText(""))) {
-            toggleContent = BR.l("");
+            toggleContent = BR.decodeString("");
         } else {
             toggleContent = e;
         }

@@ -12,7 +12,7 @@ public class ErrorDialogObserver implements Observer<String> {
         String errorCode = ResponseData.decodeText("");
         String displayMessage;
         if (message.equals(errorCode)) {
-            displayMessage = BR.l("");
+            displayMessage = BR.decodeString("");
         } else {
             displayMessage = message;
         }

@@ -18,9 +18,9 @@ public class ErrorDialogRunnable
     @Override
     public void run()
     {
-        String message = new StringBuilder().insert(0, JexBaseWebAction.l("")).append(this.firstMessage).append(DefaultScreen.decodeText("")).append(this.secondMessage).toString();
+        String message = new StringBuilder().insert(0, JexBaseWebAction.xorDecode("")).append(this.firstMessage).append(DefaultScreen.decodeText("")).append(this.secondMessage).toString();
         if (CookieUtil.cookieEnabled) {
-            message = new StringBuilder().insert(0, message).append(JexBaseWebAction.l("")).append(this.thirdMessage).toString();
+            message = new StringBuilder().insert(0, message).append(JexBaseWebAction.xorDecode("")).append(this.thirdMessage).toString();
         }
         if (this.activity.isFinishing())
         {

@@ -15,8 +15,8 @@ public class ErrorDialogs {
     }
 
     public static AlertDialog showMessage(Context ctx, String title, String body, DialogInterface.OnClickListener listener) {
-        String message = title + ResponseData.decodeText("") + body + BR.l("");
-        return UiHelper.showSingleButtonDialog(ctx, message, listener);
+        String message = title + ResponseData.decodeText("") + body + BR.decodeString("");
+        return AlertDialogFactory.showSingleButtonDialog(ctx, message, listener);
     }
 
     public static AlertDialog showErrorWithClass(Context ctx, Exception ex, Class<?> cls, DialogInterface.OnClickListener listener) {
@@ -35,7 +35,7 @@ public class ErrorDialogs {
                 clsName = cls.getSimpleName();
             }
             return showMessage(ctx,
-                    ctx.getString(R.string.err_msg_default) + BR.l("") + message,
+                    ctx.getString(R.string.err_msg_default) + BR.decodeString("") + message,
                     clsName + ResponseData.decodeText("") + exName, listener);
         }
     }
@@ -52,7 +52,7 @@ public class ErrorDialogs {
                 exName = ex.getClass().getSimpleName();
             }
             return showMessage(ctx,
-                    title + BR.l("") + message, exName, listener);
+                    title + BR.decodeString("") + message, exName, listener);
         }
     }
 
@@ -63,7 +63,7 @@ public class ErrorDialogs {
     }
 
     public static AlertDialog showMessageDialog(Context ctx, String msg, DialogInterface.OnClickListener listener) {
-        return UiHelper.showSingleButtonDialog(ctx, msg, listener);
+        return AlertDialogFactory.showSingleButtonDialog(ctx, msg, listener);
     }
 
     public static void logError(String tag, String message) {

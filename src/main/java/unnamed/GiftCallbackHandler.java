@@ -17,8 +17,8 @@ public class GiftCallbackHandler implements TxResultCallback {
 
     @Override
     public void onTxResult(Context context, String trName, Object object) {
-        DevLog.iLog(WebViewFragment.getTag(owner), UiHelper.xorDecode("") + trName);
-        DevLog.iLog(WebViewFragment.getTag(owner), SettingsHolder.xorDecode((Object) "") + object);
+        DevLog.iLog(WebViewFragment.getTag(owner), AlertDialogFactory.decode("") + trName);
+        DevLog.iLog(WebViewFragment.getTag(owner), SettingsHolder.unscramble((Object) "") + object);
 
         try {
             if ( "".equals(trName) ) {
@@ -26,17 +26,17 @@ public class GiftCallbackHandler implements TxResultCallback {
                 if (response.getResCode().equals("0000")) {
 
                     JSONObject resultJson = new JSONObject();
-                    resultJson.put(UiHelper.xorDecode(""), SettingsHolder.xorDecode((Object)""));
-                    resultJson.put(UiHelper.xorDecode(""), response.getRawBody());
+                    resultJson.put(AlertDialogFactory.decode(""), SettingsHolder.unscramble((Object)""));
+                    resultJson.put(AlertDialogFactory.decode(""), response.getRawBody());
 
-                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), SettingsHolder.xorDecode((Object)"")));
+                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), SettingsHolder.unscramble((Object)"")));
                 }else{
 
                     JSONObject resultJson = new JSONObject();
-                    resultJson.put(UiHelper.xorDecode(""), "");
-                    resultJson.put(SettingsHolder.xorDecode((Object)""), "");
+                    resultJson.put(AlertDialogFactory.decode(""), "");
+                    resultJson.put(SettingsHolder.unscramble((Object)""), "");
 
-                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), UiHelper.xorDecode("")));
+                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), AlertDialogFactory.decode("")));
 
                     ErrorDialogs.showMessageDialog(owner.getActivity(), response.getResMessage(), new NoOpDialogClickListener2(this));
                 }

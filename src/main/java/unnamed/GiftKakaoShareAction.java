@@ -30,17 +30,17 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
             }
             if (!GiftBoxSendActivity.getGiftData(this.activity).getImageUrl().isEmpty()) {
                 toggleContent2 = GiftBoxSendActivity.getGiftData(this.activity).getImageUrl();
-                if (!toggleContent2.contains(SettingsHolder.xorDecode((Object) ""))) {
+                if (!toggleContent2.contains(SettingsHolder.unscramble((Object) ""))) {
                     toggleContent2 = new StringBuilder().insert(0, SelectableItem.decodeString((Object) "")).append(toggleContent2).toString();
                 }
             }
-            String title = new StringBuilder().insert(0, SettingsHolder.xorDecode((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getGiftName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
-            String description = new StringBuilder().insert(0, SettingsHolder.xorDecode((Object) "")).append(this.data.getAmountText()).append(SelectableItem.decodeString((Object) "")).toString();
+            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getGiftName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
+            String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getAmountText()).append(SelectableItem.decodeString((Object) "")).toString();
             KakaoLinkBuilder shareLinkBuilder = new KakaoLinkBuilder();
-            String linkButtonUrl = SettingsHolder.xorDecode((Object) "");
+            String linkButtonUrl = SettingsHolder.unscramble((Object) "");
             KakaoLinkData kakaoLinkData = new KakaoLinkData();
             kakaoLinkData.setAndroidParams(SelectableItem.decodeString((Object) ""));
-            kakaoLinkData.setIosParams(SettingsHolder.xorDecode((Object) ""));
+            kakaoLinkData.setIosParams(SettingsHolder.unscramble((Object) ""));
             shareLinkBuilder.addButton(linkButtonUrl, kakaoLinkData);
             shareLinkBuilder.addContent(title, description, toggleContent2, kakaoLinkData);
             shareLinkBuilder.sendMessage(this.activity.getApplicationContext(), new KakaoLinkCallback2(this));

@@ -53,7 +53,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListViewHolder> {
             } else {
                 statusIndex = -1;
             }
-        } else if (status.equals(StringDecoder.decodeString((Object) ""))) {
+        } else if (status.equals(StringDecoder.decode((Object) ""))) {
             statusIndex = 0;
         } else {
             statusIndex = -1;
@@ -100,7 +100,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListViewHolder> {
         String giftMemo = items.get(position).getMemo().length() >= 12 ? items.get(position).getMemo().substring(0, 12) + TextDecoder.decodeString((Object) "") : items.get(position).getMemo();
         holder.personView.setText(giftMemo);
 
-        String giftprice = StringDecoder.decodeString((Object) "");
+        String giftprice = StringDecoder.decode((Object) "");
         if (!items.get(position).getLabel().isEmpty()) {
             int price = Integer.parseInt(items.get(position).getLabel());
             DecimalFormat myFormatter = new DecimalFormat(TextDecoder.decodeString((Object) ""));
@@ -108,20 +108,20 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListViewHolder> {
         }
 
         holder.brandView.setText(items.get(position).getContent());
-        holder.amountView.setText(new StringBuilder().insert(0, giftprice).append(StringDecoder.decodeString((Object) "")).toString());
+        holder.amountView.setText(new StringBuilder().insert(0, giftprice).append(StringDecoder.decode((Object) "")).toString());
 
         String date = "";
         if (!items.get(position).getUrl().isEmpty()) {
             date = items.get(position).getUrl().substring(0, 4) + TextDecoder.decodeString((Object) "");
             date += items.get(position).getUrl().substring(4, 6);
-            date += StringDecoder.decodeString((Object) "");
+            date += StringDecoder.decode((Object) "");
             date += items.get(position).getUrl().substring(6);
             date += TextDecoder.decodeString((Object) "");
         }
 
         if (!items.get(position).getType().isEmpty()) {
             date += items.get(position).getType().substring(0, 2);
-            date += StringDecoder.decodeString((Object) "");
+            date += StringDecoder.decode((Object) "");
             date += items.get(position).getType().substring(2, 4);
         }
 

@@ -17,7 +17,7 @@ public class GiftResponseListener implements TxResultCallback {
     @Override
     public void onTxResult(Context context, String serviceId, Object response) {
         DevLog.iLog(BrandGiftDetailStatusActivity.getLogTag(activity),
-                new StringBuilder().insert(0, PagedHistoryResponse.unscramble("")).append(serviceId).toString());
+                new StringBuilder().insert(0, PagedHistoryResponse.decode("")).append(serviceId).toString());
         DevLog.iLog(BrandGiftDetailStatusActivity.getLogTag(activity),
                 new StringBuilder().insert(0, GiftCardData.decryptString("")).append(response).toString());
 

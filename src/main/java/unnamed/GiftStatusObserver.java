@@ -11,7 +11,7 @@ public class GiftStatusObserver implements Observer<ApiResponse2> {
   @Override
   public void onChanged(ApiResponse2 apiResponse) {
     ResponseData data = apiResponse.getData();
-    if (data.getTotalCount().equals(JexBaseWebAction.unmaskString(""))) {
+    if (data.getTotalCount().equals(JexBaseWebAction.xorDecode(""))) {
       GiftDetailStatusHandler.showMessage(this.holder, data.getResultMessage());
       BrandGiftDetailStatusActivity.setCardList(this.holder.activity, null);
     } else {

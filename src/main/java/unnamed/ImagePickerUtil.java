@@ -26,7 +26,7 @@ public class ImagePickerUtil {
     }
 
     public static void openGallery(Activity activity) {
-        Intent intent = new Intent(TransferInfoResponse.unscrambleText((Object) ""));
+        Intent intent = new Intent(ApiResponseLm.unscrambleText((Object) ""));
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ApiResponse6.decodeString((Object) ""));
         activity.startActivityForResult(intent, 10244);
     }

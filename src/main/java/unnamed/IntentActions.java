@@ -15,4 +15,8 @@ public class IntentActions {
     public static final String ACTION_MY_FRANCHISE_SELECT_REGISTER = "com.selrora.bizzeropay.action_my_franchise_select_register";
     public static final String ACTION_RECEIVE_PUSH = "com.selrora.bizzeropay.action_receive_push";
     public static final String ACTION_REFRESH_MAIN = "com.selrora.bizzeropay.action_refresh_main";
+
+    public static String decode(Object encoded) {
+        return (String) encoded;
+    }
 }

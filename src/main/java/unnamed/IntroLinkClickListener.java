@@ -22,12 +22,12 @@ public class IntroLinkClickListener implements DialogInterface.OnClickListener {
             Intent intent;
             if (TextUtils.isEmpty(this.url)) {
                 intent = new Intent(
-                    ApiResponse4.xorDecode(""),
+                    ApiResponse4.decode(""),
                     Uri.parse(ErrorDialogs.xorDecode("") + this.activity.getPackageName())
                 );
             } else {
                 intent = new Intent(
-                    ApiResponse4.xorDecode(""),
+                    ApiResponse4.decode(""),
                     Uri.parse(this.url)
                 );
             }

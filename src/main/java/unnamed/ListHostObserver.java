@@ -36,7 +36,7 @@ public class ListHostObserver implements Observer<PagedHistoryResponse> {
                 BrandUsageFragment.getTitleText(owner).setText(text);
             } else {
                 final String label = BrandUsageFragment.getLabelsSecondary(owner) [BrandUsageFragment.getCurrentPage(owner)];
-                BrandUsageFragment.getTitleText(owner).setText(label + BR.l(""));
+                BrandUsageFragment.getTitleText(owner).setText(label + BR.decodeString(""));
             }
         }
     }

@@ -24,9 +24,9 @@ public class LocationRequestListener implements OnRequestLocationListener {
     @Override
     public void onUpdateLocationInfo(Location location, boolean isNewData) {
         DevLog.devLog("", StringDecoder.decode("")
-                + Convert.ComDate.currDateTimeMillisend() + ErrorDialogs.decodeString("")
+                + Convert.ComDate.currDateTimeMillisend() + ErrorDialogs.xorDecode("")
                 + location.getProvider() + StringDecoder.decode("")
-                + location.getLatitude() + ErrorDialogs.decodeString("")
+                + location.getLatitude() + ErrorDialogs.xorDecode("")
                 + location.getLongitude() + StringDecoder.decode("") + isNewData);
 
         controller.hideLoading();
@@ -34,7 +34,7 @@ public class LocationRequestListener implements OnRequestLocationListener {
 
     @Override
     public void onStopUpdateLocationInfo(Stack<Location> locationStack) {
-        DevLog.devLog("", ErrorDialogs.decodeString(""));
+        DevLog.devLog("", ErrorDialogs.xorDecode(""));
         controller.hideLoading();
         try {
             if (locationStack != null && !locationStack.isEmpty()) {

@@ -18,9 +18,9 @@ public class LocationUpdateListener implements OnRequestLocationListener {
     public void onUpdateLocationInfo(Location location, boolean success) {
 
         DevLog.devLog("", IntentActions.decode("") +
-                Convert.ComDate.currDateTimeMillisend() + PagingHelper.decodeString("") +
+                Convert.ComDate.currDateTimeMillisend() + PagingHelper.decode("") +
                 location.getProvider() + IntentActions.decode("") + location.getLatitude()
-                + PagingHelper.decodeString("") + location.getLongitude() + IntentActions.decode("") + success);
+                + PagingHelper.decode("") + location.getLongitude() + IntentActions.decode("") + success);
 
         loader.hideLoading();
 
@@ -35,12 +35,12 @@ public class LocationUpdateListener implements OnRequestLocationListener {
     }
 
     public void onStopUpdateLocationInfo(Stack<Location> data) {
-        DevLog.devLog("", PagingHelper.decodeString(""));
+        DevLog.devLog("", PagingHelper.decode(""));
     }
 
     public void onErrorLocationInfo(LocationConf.REQ_ERR_CD code) {
 
-        DevLog.eLog("", PagingHelper.decodeString("") + code.name());
+        DevLog.eLog("", PagingHelper.decode("") + code.name());
         loader.hideLoading();
         LocationOwner.updateLocation(owner, -1.0, -1.0);
     }

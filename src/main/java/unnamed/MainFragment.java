@@ -73,7 +73,7 @@ public class MainFragment extends BaseFragment
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		DevLog.iLog("SELRORA", tag + AppDataStore.decodeString(""));
+		DevLog.iLog("SELRORA", tag + AppDataStore.decode(""));
 		try {
 			DevLog.devLog("SELRORA", tag + RecentData.xorDecode("") + (titleView == null));
 			if(titleView == null) {
@@ -214,14 +214,14 @@ public class MainFragment extends BaseFragment
 
 		String pushControlInfo = MemoryPreferenceDelegator.getInstance().contains("KEY_PUSH_CONTROL")
 				? MemoryPreferenceDelegator.getInstance().get("KEY_PUSH_CONTROL") : "";
-		DevLog.devLog(RecentData.xorDecode(""), AppDataStore.decodeString("")+pushControlInfo);
+		DevLog.devLog(RecentData.xorDecode(""), AppDataStore.decode("")+pushControlInfo);
 		if (pushControlInfo.isEmpty()) return;
 		try {
 			if (loginInfo.isDisabled()) {
 				if (pushControlInfo.contains(RecentData.xorDecode(""))) {
 					new Handler().postDelayed(this::startGiftBox, 400);
 				}
-				else if (pushControlInfo.contains(AppDataStore.decodeString(""))) {
+				else if (pushControlInfo.contains(AppDataStore.decode(""))) {
 					if (getActivity() instanceof MainActivity) {
 						((MainActivity)getActivity()).showMenu(RecentData.xorDecode(""));
 						try {
@@ -230,7 +230,7 @@ public class MainFragment extends BaseFragment
 							if (!TextUtils.isEmpty(rss.getName())) {
 								Intent intent = new Intent(getContext(), WebActivity.class);
 								intent.putExtra("EXTRA_WEB_VIEW_URL", rss.getName());
-								intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decodeString(""));
+								intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decode(""));
 								startActivity(intent);
 							}
 						}
@@ -276,7 +276,7 @@ public class MainFragment extends BaseFragment
 	private void openWebUrl(String url) {
 		Intent intent = new Intent(getContext(), WebActivity.class);
 		intent.putExtra("EXTRA_WEB_VIEW_URL", url);
-		intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decodeString(""));
+		intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decode(""));
 		startActivity(intent);
 	}
 
@@ -339,7 +339,7 @@ public class MainFragment extends BaseFragment
 				? MemoryPreferenceDelegator.getInstance().get("KEY_SCHEME_BRAND_DETAIL") : "";
 		if (!brandInfo.isEmpty()) {
 			String[] splits = brandInfo.split(RecentData.xorDecode(""));
-			String bgcId = splits[0].split(AppDataStore.decodeString(""))[1];
+			String bgcId = splits[0].split(AppDataStore.decode(""))[1];
 			String bgcNo = splits[1].split(RecentData.xorDecode(""))[1];
 			if (!bgcId.isEmpty() && !bgcNo.isEmpty()) {
 				loadBrandDetail(bgcId, bgcNo);
@@ -449,7 +449,7 @@ public class MainFragment extends BaseFragment
 				mainMenuItem.setLayoutParams(params);
 				menuContainer.addView(mainMenuItem);
 
-				if(AppDataStore.decodeString("").equals(menuCode)) {
+				if(AppDataStore.decode("").equals(menuCode)) {
 					mainMenuItem.setIconImage(R.drawable.main_menu_icon_gov);
 					mainMenuItem.setMenuTitle(rcvMenu.getValue());
 					mainMenuItem.setMenuDesc(getString(R.string.main_mnu_desc_mobile_gift));
@@ -457,7 +457,7 @@ public class MainFragment extends BaseFragment
 					mainMenuItem.setIconImage(R.drawable.main_menu_icon_zeropay);
 					mainMenuItem.setMenuTitle(rcvMenu.getValue());
 					mainMenuItem.setMenuDesc(getString(R.string.main_mnu_title_my_zeropay));
-				} else if(AppDataStore.decodeString("").equals(menuCode)) {
+				} else if(AppDataStore.decode("").equals(menuCode)) {
 					mainMenuItem.setIconImage(R.drawable.ico_menu_brand);
 					mainMenuItem.setMenuTitle(rcvMenu.getValue());
 					mainMenuItem.setMenuDesc(getString(R.string.main_mnu_title_my_brand));
@@ -507,9 +507,9 @@ public class MainFragment extends BaseFragment
 				if(loginInfo.isDisabled()) {
 					NetworkRequester inquiryRequester = new NetworkRequester(getContext(), new DevInfoCallback(this));
 					String[] params = onlinePgParams.split(RecentData.xorDecode(""));
-					String messageHeader = params[0].split(AppDataStore.decodeString(""))[1];
+					String messageHeader = params[0].split(AppDataStore.decode(""))[1];
 					String storeCode = params[1].split(RecentData.xorDecode(""))[1];
-					String requestData = params[2].split(AppDataStore.decodeString(""))[1];
+					String requestData = params[2].split(AppDataStore.decode(""))[1];
 					try {
 						KeyedRequestMessage inquiryRequest = new KeyedRequestMessage();
 						inquiryRequest.setThirdField(messageHeader);
@@ -571,7 +571,7 @@ public class MainFragment extends BaseFragment
 
 	private void openWebPage(String strParam) {
 		Intent intent = new Intent(getContext(), WebActivity.class);
-		intent.putExtra("EXTRA_WEB_VIEW_URL", AppDataStore.decodeString("") + strParam);
+		intent.putExtra("EXTRA_WEB_VIEW_URL", AppDataStore.decode("") + strParam);
 		intent.putExtra("EXTRA_CONTENT_TITLE_TYPE",RecentData.xorDecode(""));
 		startActivity(intent);
 	}
@@ -633,12 +633,12 @@ public class MainFragment extends BaseFragment
 		try {
 			switch (key) {
 				case "KEY_SCHEME_MENU_ID":
-					if(AppDataStore.decodeString("").equals(value.toString())) {
+					if(AppDataStore.decode("").equals(value.toString())) {
 						if(getActivity() instanceof MainActivity) {
 							((MainActivity)getActivity()).showMenu(RecentData.xorDecode(""));
 							LabelDecoder.subscribe("", this);
 						}
-					} else if(AppDataStore.decodeString("").equals(value.toString())) {
+					} else if(AppDataStore.decode("").equals(value.toString())) {
 						if(getActivity() instanceof MainActivity) {
 							((MainActivity)getActivity()).startMainActivity("com.selrora.bizzeropay.action_gift_box_move", null);
 							MemoryPreferenceDelegator.getInstance().remove("KEY_SCHEME_MENU_ID");
@@ -649,10 +649,10 @@ public class MainFragment extends BaseFragment
 					String menuData = value.toString();
 					if(TextUtils.isEmpty(menuData)) return;
 					JSONObject menuInfo = new JSONObject(menuData);
-					DevLog.eLog(RecentData.xorDecode(""), AppDataStore.decodeString("")+menuInfo.toString(2));
+					DevLog.eLog(RecentData.xorDecode(""), AppDataStore.decode("")+menuInfo.toString(2));
 					String menuType = menuInfo.optString(RecentData.xorDecode(""));
 					StringBuilder menuUrl = new StringBuilder(menuInfo.optString("url"));
-					JSONObject menuParams = menuInfo.optJSONObject(AppDataStore.decodeString(""));
+					JSONObject menuParams = menuInfo.optJSONObject(AppDataStore.decode(""));
 					if(menuParams == null) return;
 					Iterator<String> extraKeys = menuParams.keys();
 					int cnt = 1;
@@ -660,20 +660,20 @@ public class MainFragment extends BaseFragment
 						String key2 = extraKeys.next();
 						String value2 = menuParams.optString(key2);
 
-						menuUrl.append(cnt == 1 ? RecentData.xorDecode("") : AppDataStore.decodeString(""));
+						menuUrl.append(cnt == 1 ? RecentData.xorDecode("") : AppDataStore.decode(""));
 						menuUrl.append(key2);
 						menuUrl.append(RecentData.xorDecode(""));
 
 						cnt++;
 
-						menuUrl.append(URLEncoder.encode(value2, AppDataStore.decodeString("")));
+						menuUrl.append(URLEncoder.encode(value2, AppDataStore.decode("")));
 					}
 
 					if(RecentData.xorDecode("").toUpperCase().equals(menuType.toUpperCase())) {
 						if(!TextUtils.isEmpty(menuUrl.toString())) {
 							Intent intent = new Intent(getContext(), WebActivity.class);
 							intent.putExtra("EXTRA_WEB_VIEW_URL", menuUrl.toString());
-							intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decodeString(""));
+							intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decode(""));
 							startActivity(intent);
 						}
 					} else if(RecentData.xorDecode("").equals(menuType.toUpperCase())) {
@@ -681,7 +681,7 @@ public class MainFragment extends BaseFragment
 					break;
 				case "KEY_SCHEME_SEOUL_BIKE_PAYMENT": {
 					if(loginInfo.isDisabled()) {
-						RecordNode node = findMenuItem(AppDataStore.decodeString(""));
+						RecordNode node = findMenuItem(AppDataStore.decode(""));
 						if(node == null) return;
 						node.setName(RecentData.xorDecode("") + value.toString());
 						handleMenuClick(node);
@@ -691,7 +691,7 @@ public class MainFragment extends BaseFragment
 
 				case "KEY_SCHEME_SEOUL_QR_PAYMENTS": {
 					if(loginInfo.isDisabled()) {
-						RecordNode node = findMenuItem(AppDataStore.decodeString(""));
+						RecordNode node = findMenuItem(AppDataStore.decode(""));
 						if(node == null) return;
 						node.setName(RecentData.xorDecode(""));
 						handleMenuClick(node);
@@ -706,12 +706,12 @@ public class MainFragment extends BaseFragment
 
 	private void handleMenuClick(RecordNode node) {
 		if(!node.isFlag()) {
-			UiHelper.showAlert(getActivity(), node.getLabel());
+			AlertDialogFactory.showAlert(getActivity(), node.getLabel());
 			return;
 		}
 
 		if(node.isRoot()) {
-			if(AppDataStore.decodeString("").equals(node.getCode())) {
+			if(AppDataStore.decode("").equals(node.getCode())) {
 				LoadingDialog loadingDialog = new LoadingDialog(getActivity());
 				loadingDialog.showLoading();
 
@@ -726,10 +726,10 @@ public class MainFragment extends BaseFragment
 					if(approved || ready) {
 						Intent intent = new Intent(getContext(), WebActivity.class);
 						intent.putExtra("EXTRA_WEB_VIEW_URL", node.getName());
-						intent.putExtra("EXTRA_CONTENT_TITLE_TYPE",AppDataStore.decodeString(""));
+						intent.putExtra("EXTRA_CONTENT_TITLE_TYPE",AppDataStore.decode(""));
 						startActivity(intent);
 					} else {
-						UiHelper.showConfirmDialog(getContext(), getString(R.string.msg_confirm_reg_prvt_acct), new WebLinkDialogListener(this, node));
+						AlertDialogFactory.showConfirmDialog(getContext(), getString(R.string.msg_confirm_reg_prvt_acct), new WebLinkDialogListener(this, node));
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -740,7 +740,7 @@ public class MainFragment extends BaseFragment
 			if(node.isSpecial()) {
 				startActivity(new Intent(RecentData.xorDecode(""), Uri.parse(node.getName())));
 			} else {
-				if(AppDataStore.decodeString("").equals(node.getCode())) {
+				if(AppDataStore.decode("").equals(node.getCode())) {
 					loadUserInfo();
 				}
 			}

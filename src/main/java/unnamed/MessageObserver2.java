@@ -7,7 +7,7 @@ public class MessageObserver2 implements Observer<String> {
 
     @Override
     public void onChanged(String message) {
-        String displayMsg = message.equals(BiometricAuthHelper.xorDecode("")) ? AppDataStore.decodeString("") : message;
+        String displayMsg = message.equals(BiometricAuthHelper.xorDecode("")) ? AppDataStore.decode("") : message;
         ErrorDialogs.showMessageDialog(this.fragment.getActivity(), displayMsg, new BackOrRefreshListener(this, message));
     }
 

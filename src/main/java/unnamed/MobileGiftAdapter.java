@@ -48,12 +48,12 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
         }
 
         Glide.with(context).load(item.getIcon1()).into(holder.iconView);
-        int bgColorInt = Color.parseColor(TextUtils.isEmpty(item.getMainColor()) ? ScreenBrightnessController.decodeText("") : ScreenBrightnessController.decodeText("") + item.getMainColor());
+        int bgColorInt = Color.parseColor(TextUtils.isEmpty(item.getMainColor()) ? ScreenBrightnessController.decodeString("") : ScreenBrightnessController.decodeString("") + item.getMainColor());
         int whiteText80ColorInt = ContextCompat.getColor(context, R.color.color_ffffff_transparent_80);
         int whiteText60ColorInt = ContextCompat.getColor(context, R.color.color_ffffff_transparent_60);
-        int secondaryTitleColor = Color.parseColor(ScreenBrightnessController.decodeText(""));
-        int contrastColor = Color.parseColor(ScreenBrightnessController.decodeText(""));
-        int priceColor = Color.parseColor(ScreenBrightnessController.decodeText(""));
+        int secondaryTitleColor = Color.parseColor(ScreenBrightnessController.decodeString(""));
+        int contrastColor = Color.parseColor(ScreenBrightnessController.decodeString(""));
+        int priceColor = Color.parseColor(ScreenBrightnessController.decodeString(""));
         holder.titleView.setText(item.getName());
         holder.descView.setText(item.getDcRate());
         if (TextUtils.isEmpty(item.getRemainAmount())) {
@@ -65,7 +65,7 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
                 shape.setStroke(Convert.getDipToPixel(context, 1), whiteText60ColorInt);
                 holder.buyView.setTextColor(contrastColor);
             } else {
-                shape.setStroke(Convert.getDipToPixel(context, 1), Color.parseColor(ScreenBrightnessController.decodeText("") +item.getMainColor()));
+                shape.setStroke(Convert.getDipToPixel(context, 1), Color.parseColor(ScreenBrightnessController.decodeString("") +item.getMainColor()));
                 holder.buyView.setTextColor(bgColorInt);
             }
             holder.buyView.setBackground(shape);
@@ -75,7 +75,7 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
             holder.barcodeView.setVisibility(View.VISIBLE);
             holder.buyView.setVisibility(View.GONE);
             int amount = Integer.parseInt(item.getRemainAmount());
-            DecimalFormat formatter = new DecimalFormat(ScreenBrightnessController.decodeText(""));
+            DecimalFormat formatter = new DecimalFormat(ScreenBrightnessController.decodeString(""));
             String formattedAmount = formatter.format(amount);
             holder.priceView.setText(formattedAmount);
         }

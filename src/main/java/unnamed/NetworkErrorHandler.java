@@ -39,15 +39,15 @@ public class NetworkErrorHandler extends Handler {
 
             String errorResultCode = message.getData().getString("ERROR_RESULT_CODE");
             String errorMessage = null;
-            if (errorResultCode.isEmpty() || !errorResultCode.startsWith(ScreenBrightnessController.decodeText(""))) {
+            if (errorResultCode.isEmpty() || !errorResultCode.startsWith(ScreenBrightnessController.decodeString(""))) {
                 String translatedMessage = ProgressLoader.translateFor(this.owner, errorResultCode);
                 if (TextUtils.isEmpty(translatedMessage)) {
-                    errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_network_appiron) + ResponseInfo.decodeXor("") + errorResultCode + ScreenBrightnessController.decodeText("");
+                    errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_network_appiron) + ResponseInfo.decodeXor("") + errorResultCode + ScreenBrightnessController.decodeString("");
                 } else {
-                    errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_appiron) + ResponseInfo.decodeXor("") + translatedMessage + ScreenBrightnessController.decodeText("") + errorResultCode + ResponseInfo.decodeXor("");
+                    errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_appiron) + ResponseInfo.decodeXor("") + translatedMessage + ScreenBrightnessController.decodeString("") + errorResultCode + ResponseInfo.decodeXor("");
                 }
             } else {
-                errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_network_appiron) + ResponseInfo.decodeXor("") + errorResultCode + ScreenBrightnessController.decodeText("");
+                errorMessage = ProgressLoader.getActivity(this.owner).getString(R.string.err_msg_network_appiron) + ResponseInfo.decodeXor("") + errorResultCode + ScreenBrightnessController.decodeString("");
             }
             ProgressLoader.postMessage(this.owner, errorMessage);
         }

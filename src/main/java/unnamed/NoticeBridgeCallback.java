@@ -25,7 +25,7 @@ public class NoticeBridgeCallback implements WebBridgeCallback {
 
         final String action = request.getAction();
 
-        if (PagedHistoryResponse.unscramble("").equals(action)) {
+        if (PagedHistoryResponse.decode("").equals(action)) {
 
             dialog.dismiss();
 

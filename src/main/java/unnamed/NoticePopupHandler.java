@@ -56,12 +56,12 @@ public class NoticePopupHandler {
      */
     public void showNoticeFor(final Class context) {
 
-        DevLog.devLog(logTag, AppDataStore.decodeString(""));
+        DevLog.devLog(logTag, AppDataStore.decode(""));
 
         if (context == IntroActivity.class) {
             showNoticeAt(StringTable.decodeXor(""), attemptIndex);
         } else if (context == MainActivity.class) {
-            showNoticeAt(AppDataStore.decodeString(""), attemptIndex);
+            showNoticeAt(AppDataStore.decode(""), attemptIndex);
         }
     }
 
@@ -83,7 +83,7 @@ public class NoticePopupHandler {
                 return;
             }
 
-            DevLog.devLog(logTag, AppDataStore.decodeString(""));
+            DevLog.devLog(logTag, AppDataStore.decode(""));
 
             webPages.move(attemptIndex);
             final String tid = webPages.getName();
@@ -103,7 +103,7 @@ public class NoticePopupHandler {
             }
 
             final boolean active = webPages.isActive();
-            DevLog.eLog(logTag, StringTable.decodeXor("") + tid + AppDataStore.decodeString("") + active);
+            DevLog.eLog(logTag, StringTable.decodeXor("") + tid + AppDataStore.decode("") + active);
             if (!active) {
                 showNoticeAt(noticeType, ++this.attemptIndex);
                 return;
@@ -113,7 +113,7 @@ public class NoticePopupHandler {
             final String itemNumberMsg = webPages.getNumber();
             if (!TextUtils.isEmpty(itemNumberMsg)) {
 
-                final AlertDialog alertDialog = UiHelper.showDialog(
+                final AlertDialog alertDialog = AlertDialogFactory.showDialog(
                         context,
                         context.getString(R.string.title_popup_dlg),
                         webPages.getNumber(),
@@ -206,10 +206,10 @@ public class NoticePopupHandler {
 
         final JSONObject jObjLocalNoticeState = new JSONObject(strLocalNoticeState);
 
-        AppDataStore.decodeString("");
+        AppDataStore.decode("");
         final DateFormat simpleFormat = new SimpleDateFormat(StringTable.decodeXor(""), Locale.KOREA);
 
-        final Date currentDate = simpleFormat.parse(Convert.ComDate.CurrDate(AppDataStore.decodeString("")));
+        final Date currentDate = simpleFormat.parse(Convert.ComDate.CurrDate(AppDataStore.decode("")));
         final Date startDate = simpleFormat.parse(jObjLocalNoticeState.getString(NOTICE_START_DATE_KEY));
         final Date endDate = simpleFormat.parse(jObjLocalNoticeState.getString(NOTICE_END_DATE_KEY));
 
@@ -217,7 +217,7 @@ public class NoticePopupHandler {
 
         if (currentDate != null && startDate != null && endDate != null) {
             DevLog.devLog("SELRORA", StringTable.decodeXor("") + currentDate.getTime());
-            DevLog.devLog("SELRORA", AppDataStore.decodeString("") + startDate.getTime());
+            DevLog.devLog("SELRORA", AppDataStore.decode("") + startDate.getTime());
             DevLog.devLog("SELRORA", StringTable.decodeXor("") + endDate.getTime());
 
             final long currentMills = currentDate.getTime();

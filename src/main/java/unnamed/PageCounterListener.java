@@ -15,7 +15,7 @@ public class PageCounterListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        MainFragment.getTopBannerCount(this.host).setText((position + 1) + BR.l("") + this.items.size());
+        MainFragment.getTopBannerCount(this.host).setText((position + 1) + BR.decodeString("") + this.items.size());
     }
 
     @Override

@@ -30,7 +30,7 @@ public class PagedHistoryResponse {
     }
 
     public boolean hasNextPage() {
-        return getNextPageFlag().equalsIgnoreCase(WebActionBridge.l(""));
+        return getNextPageFlag().equalsIgnoreCase(WebActionBridge.xorString(""));
     }
 
     // 뒤에서부터 두 키를 번갈아 XOR 하여 복원

@@ -30,7 +30,7 @@ public class PagingScrollListener implements NestedScrollView.OnScrollChangeList
                 final int getDp = (int) (50 * scale + 0.5f);
 
                 if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - getDp - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                    Log.e(PagingHelper.getTag(paginator), LogTextDecoder.decode((Object) "") + paginator.isLoading() + JexBaseWebAction.l("") + paginator.getPage());
+                    Log.e(PagingHelper.getTag(paginator), LogTextDecoder.decode((Object) "") + paginator.isLoading() + JexBaseWebAction.xorDecode("") + paginator.getPage());
                     if (loadMoreListener != null) {
                         loadMoreListener.execute();
                     }

@@ -47,7 +47,7 @@ public class PayMethodAdapter extends BaseAdapter {
 
     // Selecting the already selected position clears the selection
     public void setSelectedPosition(int position) {
-        DevLog.iLog(TAG, RegisterActViews.decode("") + position );
+        DevLog.iLog(TAG, RegisterActViews.decodeString("") + position );
         DevLog.iLog(TAG, StringDecoder.decode("")+selectedPosition);
 
         if (selectedPosition == position) {
@@ -60,7 +60,7 @@ public class PayMethodAdapter extends BaseAdapter {
     }
 
     public boolean hasSelection() {
-        DevLog.iLog(TAG, RegisterActViews.decode("") + selectedPosition );
+        DevLog.iLog(TAG, RegisterActViews.decodeString("") + selectedPosition );
 
         return selectedPosition != -1;
     }
@@ -69,7 +69,7 @@ public class PayMethodAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         DevLog.iLog(TAG, StringDecoder.decode("")+position);
-        DevLog.iLog(TAG, RegisterActViews.decode("")+(convertView == null));
+        DevLog.iLog(TAG, RegisterActViews.decodeString("")+(convertView == null));
 
         PayMethodViewHolder holder;
 

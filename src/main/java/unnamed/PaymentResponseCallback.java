@@ -21,7 +21,7 @@ public class PaymentResponseCallback implements Callback<ApiResponse4> {
         if (response.body() != null) {
             if(response.body().getCode().equals("0000")){
                 viewModel.giftDetail.setValue(response.body().getData());
-            } else if (response.body().getCode().equals(ApiResponse4.xorDecode((Object) ""))) {
+            } else if (response.body().getCode().equals(ApiResponse4.decode((Object) ""))) {
                 viewModel.errorMessage.setValue(response.body().getCode());
             } else {
                 viewModel.errorMessage.setValue(response.body().getMessage());

@@ -26,7 +26,7 @@ public class PermissionUtil {
                 }
             }
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
         }
         return requested;
     }
@@ -43,7 +43,7 @@ public class PermissionUtil {
                 }
             }
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
         }
 
         return requested;

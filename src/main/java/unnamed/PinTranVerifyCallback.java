@@ -31,6 +31,6 @@ public class PinTranVerifyCallback implements StatusCallback {
 
     @Override
     public void onError(int error, String msg) {
-        UiHelper.showAlert(activity, msg + WebActionBridge.handleActionRequest("") + error + ErrorDialogs.xorDecode(""));
+        AlertDialogFactory.showAlert(activity, msg + WebActionBridge.xorString("") + error + ErrorDialogs.xorDecode(""));
     }
 }

@@ -19,7 +19,7 @@ public class PinTranVerifyListener implements AuthResultListener {
 				/* 서비스 요청 처리 */
 				new NetworkRequester(context, new BioAuthCallback(this)).request("CFG_000004", txMessage, true);
 			} catch (Exception e) {
-				ErrorHandler.showErrorWithTitle(context, e, activity.getString(R.string.err_msg_tran_network_request), null);
+				ErrorDialogs.showErrorWithTitle(context, e, activity.getString(R.string.err_msg_tran_network_request), null);
 			}
 
 			PinTranVerifyActivity.completeVerify(activity, true, activity.getIntent());

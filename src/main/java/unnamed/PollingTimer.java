@@ -39,7 +39,7 @@ public class PollingTimer extends Timer {
     }
 
     public void startTimer() {
-        DevLog.iLog("SELRORA", WebActionBridge.handleActionRequest(""));
+        DevLog.iLog("SELRORA", WebActionBridge.xorString(""));
         try {
             scheduleAtFixedRate(new CountdownTask(this), period, period);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public class PollingTimer extends Timer {
     }
 
     public void stopTimer() {
-        DevLog.eLog("SELRORA", WebActionBridge.handleActionRequest(""));
+        DevLog.eLog("SELRORA", WebActionBridge.xorString(""));
         cancel();
     }
 }

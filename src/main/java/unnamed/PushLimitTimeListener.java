@@ -19,7 +19,7 @@ public class PushLimitTimeListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        String selectedDateTimeString = (hourOfDay <= 9 ? WebActionBridge.decode("") + hourOfDay : "" + hourOfDay) +
+        String selectedDateTimeString = (hourOfDay <= 9 ? WebActionBridge.xorString("") + hourOfDay : "" + hourOfDay) +
                 ((minute <= 9) ? IntentActions.decode("") + minute : "" + minute);
 
         if (viewId == R.id.ll_start_time) {

@@ -23,7 +23,7 @@ public class PushSettingDialogListener implements DialogInterface.OnClickListene
 
         if (SettingPushActivity.getPushSwitch(this.activity).isChecked()) {
             // Handle turning marketing push OFF
-            UiHelper.showAlert(this.activity, 
+            AlertDialogFactory.showAlert(this.activity, 
                 this.activity.getString(com.brilalin.sws.R.string.app_name) +
                 SelectableItem.decodeString("") +
                 new SimpleDateFormat(BgcRecordResponse.xorDecode("")).format(new Date()) +
@@ -37,7 +37,7 @@ public class PushSettingDialogListener implements DialogInterface.OnClickListene
             this.activity.trackEvent("info_setting_alarm_mkt_off");
         } else {
             // Handle turning marketing push ON
-            UiHelper.showAlert(this.activity, 
+            AlertDialogFactory.showAlert(this.activity, 
                 this.activity.getString(com.brilalin.sws.R.string.app_name) +
                 BgcRecordResponse.xorDecode("") +
                 new SimpleDateFormat(SelectableItem.decodeString("")).format(new Date()) +

@@ -37,7 +37,7 @@ public class RecordNode {
     }
 
     public boolean isSpecial() {
-        return PagingHelper.decodeString("").equals(getExtra().toUpperCase());
+        return PagingHelper.decode("").equals(getExtra().toUpperCase());
     }
 
     public String getCode() {

@@ -55,6 +55,6 @@ public class RecvTxMessage4 extends TxMessage {
     }
 
     public boolean isField2Match() throws JSONException {
-        return PagedHistoryResponse.unscramble("").equals(getField2().toUpperCase());
+        return PagedHistoryResponse.decode("").equals(getField2().toUpperCase());
     }
 }

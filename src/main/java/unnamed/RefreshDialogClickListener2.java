@@ -13,7 +13,7 @@ public class RefreshDialogClickListener2 implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (this.expectedTag.equals(ApiResponse4.xorDecode(""))) {
+        if (this.expectedTag.equals(ApiResponse4.decode(""))) {
             this.activity.activity.startMainActivity("com.selrora.bizzeropay.action_refresh_main", null);
         } else {
             this.activity.activity.onBackPressed();

@@ -16,7 +16,7 @@ public class RefreshDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (tag.equals(ResultCodes.decodeString(""))) {
+        if (tag.equals(ResultCodes.decode(""))) {
             ((BaseActivity) owner.fragment.getActivity()).startMainActivity("com.selrora.bizzeropay.action_refresh_main", null);
         } else {
             owner.fragment.getActivity().onBackPressed();

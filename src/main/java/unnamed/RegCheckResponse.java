@@ -12,7 +12,7 @@ public class RegCheckResponse extends TxMessage {
     }
 
     public boolean isRegistered() throws JSONException {
-        return getRegYn().toUpperCase().equals(PagingHelper.decodeString(""));
+        return getRegYn().toUpperCase().equals(PagingHelper.decode(""));
     }
 
     public String getRegYn() throws JSONException {

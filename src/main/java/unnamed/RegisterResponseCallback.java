@@ -20,7 +20,7 @@ public class RegisterResponseCallback implements Callback<CommonResponse> {
 
                 viewModel.egResult.setValue(response.body().getData());
 
-            } else if (response.body().getCode().equals(RegisterActViews.decode(""))) {
+            } else if (response.body().getCode().equals(RegisterActViews.decodeString(""))) {
                 viewModel.messageText.setValue(response.body().getCode());
             } else {
                 viewModel.messageText.setValue(response.body().getMessage());

@@ -20,7 +20,7 @@ public class ResponseInfo {
     }
 
     public String getMessage() {
-        String key = WebActionBridge.l("");
+        String key = WebActionBridge.xorString("");
         return json.optString(key);
     }
 
@@ -29,7 +29,7 @@ public class ResponseInfo {
     }
 
     public boolean isOk() {
-        String key = WebActionBridge.l("");
+        String key = WebActionBridge.xorString("");
         return json.optBoolean(key, false);
     }
 
@@ -39,7 +39,7 @@ public class ResponseInfo {
     }
 
     public String getCode() {
-        String key = WebActionBridge.l("");
+        String key = WebActionBridge.xorString("");
         return json.optString(key);
     }
 
@@ -70,7 +70,7 @@ public class ResponseInfo {
     }
 
     public boolean isShown() {
-        String key = WebActionBridge.l("");
+        String key = WebActionBridge.xorString("");
         return json.optBoolean(key, true);
     }
 
@@ -91,7 +91,7 @@ public class ResponseInfo {
     }
 
     public boolean isCancelled() {
-        String key = WebActionBridge.l("");
+        String key = WebActionBridge.xorString("");
         return json.optBoolean(key, false);
     }
 

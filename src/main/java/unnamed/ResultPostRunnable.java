@@ -10,7 +10,7 @@ public class ResultPostRunnable implements Runnable{
 
     @Override
     public void run() {
-        ResultDispatcher.dispatch("", WebActionBridge.handleActionRequest(""), this.handler);
+        ResultDispatcher.dispatch("", WebActionBridge.xorString(""), this.handler);
     }
 
     public ResultPostRunnable(DeviceInfo bridge, Handler handler) {

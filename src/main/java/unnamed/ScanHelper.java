@@ -35,21 +35,21 @@ public class ScanHelper {
 
     private void startBackgroundScan() {
         Intent intent = new Intent(this.activity, BackgroundScanActivity.class);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), false);
-        intent.putExtra(JexBaseWebAction.l(""), false);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), !AppConfig.isEnabled());
-        intent.putExtra(PagingHelper.decodeString(""), false);
-        intent.putExtra(JexBaseWebAction.l(""), false);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), false);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), false);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), !AppConfig.isEnabled());
+        intent.putExtra(PagingHelper.decode(""), false);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), false);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
         this.activity.startActivityForResult(intent, REQUEST_SCAN);
     }
 
@@ -75,17 +75,17 @@ public class ScanHelper {
 
     private void startScanActivity() {
         Intent intent = new Intent(this.activity, ScanActivity.class);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), true);
-        intent.putExtra(JexBaseWebAction.l(""), true);
-        intent.putExtra(PagingHelper.decodeString(""), false);
-        intent.putExtra(JexBaseWebAction.l(""), false);
-        intent.putExtra(PagingHelper.decodeString(""), false);
-        intent.putExtra(JexBaseWebAction.l(""), false);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), true);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), true);
+        intent.putExtra(PagingHelper.decode(""), false);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), false);
+        intent.putExtra(PagingHelper.decode(""), false);
+        intent.putExtra(JexBaseWebAction.xorDecode(""), false);
         this.activity.startActivityForResult(intent, REQUEST_SCAN);
     }
 
@@ -100,13 +100,13 @@ public class ScanHelper {
         String result = CommonUtil.c(this.activity, backgroundScan, scanInfo);
 
         if (result.equals("")) {
-            Toast.makeText(this.activity, PagingHelper.decodeString(""), 0).show();
-        } else if (result.equals(JexBaseWebAction.l(""))) {
-            Toast.makeText(this.activity, PagingHelper.decodeString(""), 0).show();
-        } else if (result.equals(JexBaseWebAction.l(""))) {
-            Toast.makeText(this.activity, scanInfo[0] + PagingHelper.decodeString(""), 0).show();
+            Toast.makeText(this.activity, PagingHelper.decode(""), 0).show();
+        } else if (result.equals(JexBaseWebAction.xorDecode(""))) {
+            Toast.makeText(this.activity, PagingHelper.decode(""), 0).show();
+        } else if (result.equals(JexBaseWebAction.xorDecode(""))) {
+            Toast.makeText(this.activity, scanInfo[0] + PagingHelper.decode(""), 0).show();
         } else {
-            Toast.makeText(this.activity, JexBaseWebAction.l(""), 0).show();
+            Toast.makeText(this.activity, JexBaseWebAction.xorDecode(""), 0).show();
         }
     }
 

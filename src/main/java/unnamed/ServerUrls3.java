@@ -7,7 +7,7 @@ public class ServerUrls3 {
     final static private String devBrandGiftUrl = "https://dev-brandgift.example/";
 
     private final static String serverUrl = UrlTextDecoder.decode("") + AppConfig.getServerHost()
-            + BR.l("") + UrlTextDecoder.decode("").replace(BR.l(""), UrlTextDecoder.decode(""));
+            + BR.decodeString("") + UrlTextDecoder.decode("").replace(BR.decodeString(""), UrlTextDecoder.decode(""));
 
     final private static String authCheckUrl = "http://app.solledor.co.kr/authCheck.call";
 

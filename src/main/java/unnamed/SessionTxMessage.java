@@ -23,7 +23,7 @@ public class SessionTxMessage extends TxMessage {
     }
 
     public void setSecurityEnabled(boolean enabled) {
-        setSecurityYn(enabled ? PagingHelper.decodeString("") : "");
+        setSecurityYn(enabled ? PagingHelper.decode("") : "");
     }
 
     public static final String DEFAULT_VALUE = "";

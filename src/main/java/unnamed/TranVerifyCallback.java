@@ -19,7 +19,7 @@ public class TranVerifyCallback implements TxResultCallback{
 	@Override
 	public void onTxResult(Context ctx, String service, Object obj) {
 		DevLog.iLog(MainFragment.getTag(owner), ActionRequest.decode("") + service);
-		DevLog.iLog(MainFragment.getTag(owner), JexBaseWebAction.l("") + obj);
+		DevLog.iLog(MainFragment.getTag(owner), JexBaseWebAction.xorDecode("") + obj);
 		
 		try{
 			if ("".equals(service)) {

@@ -29,19 +29,19 @@ public class TransKeyManager {
                                     int imageResId,
                                     int useDecoyInput) {
         Intent intent = buildBaseIntent();
-        intent.putExtra(ApiResponse4.xorDecode(""), keypadFlag);
+        intent.putExtra(ApiResponse4.decode(""), keypadFlag);
         intent.putExtra(BiometricHelper.decodeString(""), maxLength);
-        intent.putExtra(ApiResponse4.xorDecode(""), htmlData);
+        intent.putExtra(ApiResponse4.decode(""), htmlData);
         intent.putExtra(BiometricHelper.decodeString(""), useFullWidth);
-        intent.putExtra(ApiResponse4.xorDecode(""), inputTitle);
+        intent.putExtra(ApiResponse4.decode(""), inputTitle);
         intent.putExtra(BiometricHelper.decodeString(""), showCompanyCode);
-        intent.putExtra(ApiResponse4.xorDecode(""), companyCode);
+        intent.putExtra(ApiResponse4.decode(""), companyCode);
         intent.putExtra(BiometricHelper.decodeString(""), companyImagePath);
-        intent.putExtra(ApiResponse4.xorDecode(""), showInputBox);
+        intent.putExtra(ApiResponse4.decode(""), showInputBox);
         intent.putExtra(BiometricHelper.decodeString(""), useDecoyInput);
-        intent.putExtra(ApiResponse4.xorDecode(""), imageResId);
+        intent.putExtra(ApiResponse4.decode(""), imageResId);
         intent.putExtra(BiometricHelper.decodeString(""), imageResId);
-        intent.putExtra(ApiResponse4.xorDecode(""), 0);
+        intent.putExtra(ApiResponse4.decode(""), 0);
         intent.putExtra(BiometricHelper.decodeString(""), 0);
         return intent;
     }
@@ -71,12 +71,12 @@ public class TransKeyManager {
     }
 
     public static TransKeyManager getInstance(Context context) {
-        DevLog.iLog(logTag, new StringBuilder().insert(0, ApiResponse4.xorDecode("")).append(context == null).toString());
+        DevLog.iLog(logTag, new StringBuilder().insert(0, ApiResponse4.decode("")).append(context == null).toString());
         appContext = context;
         DevLog.iLog(logTag, new StringBuilder().insert(0, BiometricHelper.decodeString("")).append(instance == null).toString());
         if (instance == null) {
             synchronized (TransKeyManager.class) {
-                DevLog.iLog(logTag, new StringBuilder().insert(0, ApiResponse4.xorDecode("")).append(instance == null).toString());
+                DevLog.iLog(logTag, new StringBuilder().insert(0, ApiResponse4.decode("")).append(instance == null).toString());
                 if (instance == null) {
                     instance = new TransKeyManager();
                 }
@@ -90,29 +90,29 @@ public class TransKeyManager {
         if (hashedInput == null) {
             intent.putExtra(BiometricHelper.decodeString(""), 0);
         } else {
-            intent.putExtra(ApiResponse4.xorDecode(""), hashedInput);
+            intent.putExtra(ApiResponse4.decode(""), hashedInput);
             intent.putExtra(BiometricHelper.decodeString(""), 1);
         }
-        intent.putExtra(ApiResponse4.xorDecode(""), false);
+        intent.putExtra(ApiResponse4.decode(""), false);
         intent.putExtra(BiometricHelper.decodeString(""), AppConfig.getAppValue());
-        intent.putExtra(ApiResponse4.xorDecode(""), 0);
+        intent.putExtra(ApiResponse4.decode(""), 0);
         intent.putExtra(BiometricHelper.decodeString(""), true);
-        intent.putExtra(ApiResponse4.xorDecode(""), 5);
+        intent.putExtra(ApiResponse4.decode(""), 5);
         intent.putExtra(BiometricHelper.decodeString(""), true);
-        intent.putExtra(ApiResponse4.xorDecode(""), true);
+        intent.putExtra(ApiResponse4.decode(""), true);
         intent.putExtra(BiometricHelper.decodeString(""), false);
-        intent.putExtra(ApiResponse4.xorDecode(""), true);
+        intent.putExtra(ApiResponse4.decode(""), true);
         intent.putExtra(BiometricHelper.decodeString(""), false);
-        intent.putExtra(ApiResponse4.xorDecode(""), BiometricHelper.decodeString(""));
+        intent.putExtra(ApiResponse4.decode(""), BiometricHelper.decodeString(""));
         return intent;
     }
 
     public void storeHashedInput(String plainInput) {
-        DevLog.devLog(logTag, ApiResponse4.xorDecode(""));
+        DevLog.devLog(logTag, ApiResponse4.decode(""));
         String hex = hashToHex(plainInput);
         DevLog.devLog(logTag, BiometricHelper.decodeString(""));
         hashedInput = hex.getBytes();
-        DevLog.devLog(logTag, ApiResponse4.xorDecode(""));
+        DevLog.devLog(logTag, ApiResponse4.decode(""));
     }
 
     public byte[] getHashedInput() {

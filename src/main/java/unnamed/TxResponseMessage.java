@@ -108,7 +108,7 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isClosed() throws JSONException {
-        return AppDataStore.decodeString("").equals(getTerminalId().toUpperCase());
+        return AppDataStore.decode("").equals(getTerminalId().toUpperCase());
     }
 
     public boolean isReady() throws JSONException {
@@ -116,7 +116,7 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isExpired() throws JSONException {
-        return AppDataStore.decodeString("").equals(getMerchantId().toUpperCase());
+        return AppDataStore.decode("").equals(getMerchantId().toUpperCase());
     }
 
     public boolean isPending() throws JSONException {
@@ -129,11 +129,11 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isCancelled() throws JSONException {
-        return AppDataStore.decodeString("").equals(getDate().toUpperCase());
+        return AppDataStore.decode("").equals(getDate().toUpperCase());
     }
 
     public boolean isRefunded() throws JSONException {
-        return AppDataStore.decodeString("").equals(getResultName().toUpperCase());
+        return AppDataStore.decode("").equals(getResultName().toUpperCase());
     }
 
     public void setCount(int count) throws JSONException {

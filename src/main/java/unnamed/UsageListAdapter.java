@@ -41,7 +41,7 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
 
         try {
             String originDate = items.getAuthDate();
-            SimpleDateFormat date_format = new SimpleDateFormat(AppDataStore.decodeString(""));
+            SimpleDateFormat date_format = new SimpleDateFormat(AppDataStore.decode(""));
             Date date = date_format.parse(originDate);
 
             SimpleDateFormat date_format2 = new SimpleDateFormat(PermissionUtil.unscramble(""));
@@ -49,7 +49,7 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
 
             String formattedTime = new StringBuilder()
                     .append(formattedDate)
-                    .append(AppDataStore.decodeString(""))
+                    .append(AppDataStore.decode(""))
                     .append(items.getAuthTime().substring(0, 2))
                     .append(PermissionUtil.unscramble(""))
                     .append(items.getAuthTime().substring(2, 4))
@@ -64,7 +64,7 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
 
         if (!items.getTradeAmount().isEmpty()) {
             int amount = Integer.parseInt(items.getTradeAmount().substring(1));
-            DecimalFormat formatter = new DecimalFormat(AppDataStore.decodeString(""));
+            DecimalFormat formatter = new DecimalFormat(AppDataStore.decode(""));
             String formatted = formatter.format(amount);
 
             String text = new StringBuilder()
@@ -75,11 +75,11 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
 
             holder.tvPrice.setText(text);
 
-            if (items.getTradeAmount().startsWith(AppDataStore.decodeString(""))) {
+            if (items.getTradeAmount().startsWith(AppDataStore.decode(""))) {
                 int color = Color.parseColor(PermissionUtil.unscramble(""));
                 holder.tvPrice.setTextColor(color);
             } else {
-                int defaultColor = Color.parseColor(AppDataStore.decodeString(""));
+                int defaultColor = Color.parseColor(AppDataStore.decode(""));
                 holder.tvPrice.setTextColor(defaultColor);
             }
         }

@@ -23,44 +23,44 @@ public class UsedGiftAdapter extends RecyclerView.Adapter<TransactionViewHolder2
         GiftCardInfo giftCard = giftList.get(position);
         String bgcName = giftCard.getKindFullName();
         if(giftCard.getBgcName().length() > 11) {
-            holder.nameView.setText(giftCard.getBgcName() + RegisterActViews.decode("") + giftCard.getKindName());
+            holder.nameView.setText(giftCard.getBgcName() + RegisterActViews.decodeString("") + giftCard.getKindName());
         } else {
             holder.nameView.setText(bgcName);
         }
 
         // Period end is yyyyMMdd; a leading zero of month or day is dropped
         if(!giftCard.getPeriodEnd().isEmpty()) {
-            String date1 = ScreenBrightnessController.decodeText("") + giftCard.getPeriodEnd().substring(0, 4) + RegisterActViews.decode("");
+            String date1 = ScreenBrightnessController.decodeString("") + giftCard.getPeriodEnd().substring(0, 4) + RegisterActViews.decodeString("");
             if(Integer.parseInt(giftCard.getPeriodEnd().substring(4, 6)) < 10) {
-                date1 += giftCard.getPeriodEnd().substring(5, 6) + ScreenBrightnessController.decodeText("");
+                date1 += giftCard.getPeriodEnd().substring(5, 6) + ScreenBrightnessController.decodeString("");
             } else {
-                date1 += giftCard.getPeriodEnd().substring(4, 6) + RegisterActViews.decode("");
+                date1 += giftCard.getPeriodEnd().substring(4, 6) + RegisterActViews.decodeString("");
             }
             if(Integer.parseInt(giftCard.getPeriodEnd().substring(6)) < 10) {
-                date1 += giftCard.getPeriodEnd().substring(7) +  ScreenBrightnessController.decodeText("");
+                date1 += giftCard.getPeriodEnd().substring(7) +  ScreenBrightnessController.decodeString("");
             } else {
-                date1 += giftCard.getPeriodEnd().substring(6) + RegisterActViews.decode("");
+                date1 += giftCard.getPeriodEnd().substring(6) + RegisterActViews.decodeString("");
             }
             holder.dateView.setText(date1);
         }
 
         holder.refundPriceView.setText("");
-        if(giftCard.getStatus().equals(ScreenBrightnessController.decodeText(""))) {
+        if(giftCard.getStatus().equals(ScreenBrightnessController.decodeString(""))) {
             holder.statusIcon.setImageResource(R.drawable.img_status_use_40);
-        } else if(giftCard.getStatus().equals(RegisterActViews.decode(""))) {
+        } else if(giftCard.getStatus().equals(RegisterActViews.decodeString(""))) {
             holder.statusIcon.setImageResource(R.drawable.img_status_give_40);
-        } else if(giftCard.getStatus().equals(ScreenBrightnessController.decodeText(""))) {
+        } else if(giftCard.getStatus().equals(ScreenBrightnessController.decodeString(""))) {
             holder.statusIcon.setImageResource(R.drawable.img_status_refund_40);
             if(!giftCard.getRefundAmount().isEmpty()) {
                 int amount = Integer.parseInt(giftCard.getRefundAmount());
-                DecimalFormat priceFormat = new DecimalFormat(RegisterActViews.decode(""));
-                String price = ScreenBrightnessController.decodeText("") + priceFormat.format(amount) + RegisterActViews.decode("");
+                DecimalFormat priceFormat = new DecimalFormat(RegisterActViews.decodeString(""));
+                String price = ScreenBrightnessController.decodeString("") + priceFormat.format(amount) + RegisterActViews.decodeString("");
                 holder.refundPriceView.setText(price);
             }
 
-        } else if(giftCard.getStatus().equals(ScreenBrightnessController.decodeText(""))) {
+        } else if(giftCard.getStatus().equals(ScreenBrightnessController.decodeString(""))) {
             holder.statusIcon.setImageResource(R.drawable.img_status_expire_40);
-        } else if(giftCard.getStatus().equals(RegisterActViews.decode(""))) {
+        } else if(giftCard.getStatus().equals(RegisterActViews.decodeString(""))) {
             holder.statusIcon.setImageResource(R.drawable.img_status_cancel_40);
         }
 

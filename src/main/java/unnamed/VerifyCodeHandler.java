@@ -39,7 +39,7 @@ public class VerifyCodeHandler extends Handler {
             }
 
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
         }
     }
 }

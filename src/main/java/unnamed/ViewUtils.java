@@ -9,7 +9,7 @@ public class ViewUtils {
 
     public static void setHeight(View view, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = UiHelper.dpToPx(view.getContext(), height);
+        params.height = AlertDialogFactory.dpToPx(view.getContext(), height);
         view.setLayoutParams(params);
     }
 

@@ -14,7 +14,7 @@ public class WebEventHandler implements TxResultCallback {
     @Override
     public void onTxResult(Context context, String action, Object result) {
         DevLog.iLog(WebViewClient.l_4(webViewClient), SelectableItem.decodeString((Object) "") + action);
-        DevLog.iLog(WebViewClient.A(webViewClient), ScreenBrightnessController.decodeText("") + result);
+        DevLog.iLog(WebViewClient.A(webViewClient), ScreenBrightnessController.decodeString("") + result);
 
         if ("zero_user_auth".equals(action)) {
             try {
@@ -40,7 +40,7 @@ public class WebEventHandler implements TxResultCallback {
     @Override
     public void onTxEvent(Context context, String callbackName, String event, Object data) {
         DevLog.eLog(WebViewClient.C_3(webViewClient), SelectableItem.decodeString((Object) "") + callbackName);
-        DevLog.eLog(WebViewClient.m(webViewClient), ScreenBrightnessController.decodeText("") + event);
+        DevLog.eLog(WebViewClient.m(webViewClient), ScreenBrightnessController.decodeString("") + event);
         DevLog.eLog(WebViewClient.h_3(webViewClient), SelectableItem.decodeString((Object) "") + data);
     }
 }

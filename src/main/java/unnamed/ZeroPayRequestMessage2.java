@@ -25,7 +25,7 @@ public class ZeroPayRequestMessage2 extends TxMessage
 		}
 		else
 		{
-			flag = CommonResponse.decodeString("");
+			flag = CommonResponse.decode("");
 		}
 		mSendMessage.put(CardRequestKeys.getEmptyKey(keys), EncryptedTxMessage2.encryptPayload(flag));
 	}

@@ -34,8 +34,8 @@ public class JexWebChromeClient extends WebChromeClient {
 	 */
 	@Override
 	public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+url);
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+message);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+url);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+message);
 
 		webView.showDialog("", message, false, null, new DialogConfirmListener(this, result), webView.getContext().getString(android.R.string.ok));
 
@@ -52,8 +52,8 @@ public class JexWebChromeClient extends WebChromeClient {
 	 */
 	@Override
 	public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+url);
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+message);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+url);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+message);
 
 		webView.showDialog("", message, false, null, new JsDialogClickListener(this, result)
 				, webView.getContext().getString(android.R.string.ok), webView.getContext().getString(android.R.string.cancel));
@@ -67,7 +67,7 @@ public class JexWebChromeClient extends WebChromeClient {
 	 * @param webView
 	 */
 	public JexWebChromeClient(JexWebView webView) {
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+(webView == null));
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+(webView == null));
 
 		this.webView = webView;
 	}
@@ -84,8 +84,8 @@ public class JexWebChromeClient extends WebChromeClient {
 	 */
 	@Override
 	public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+url);
-		DevLog.iLog(logTag, ScreenBrightnessController.decode("")+message);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+url);
+		DevLog.iLog(logTag, ScreenBrightnessController.decodeString("")+message);
 
 		return super.onJsPrompt(view, url, message, defaultValue, result);
 	}
@@ -99,10 +99,10 @@ public class JexWebChromeClient extends WebChromeClient {
 	@Override
 	public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 		if (CookieUtil.cookieEnabled) {
-			DevLog.devLog(ScreenBrightnessController.decode("")
-					, ScreenBrightnessController.decode("") + consoleMessage.sourceId() + ScreenBrightnessController.decode("")
-					+ consoleMessage.lineNumber() + ScreenBrightnessController.decode("")
-					+ consoleMessage.messageLevel().name() + ScreenBrightnessController.decode("")
+			DevLog.devLog(ScreenBrightnessController.decodeString("")
+					, ScreenBrightnessController.decodeString("") + consoleMessage.sourceId() + ScreenBrightnessController.decodeString("")
+					+ consoleMessage.lineNumber() + ScreenBrightnessController.decodeString("")
+					+ consoleMessage.messageLevel().name() + ScreenBrightnessController.decodeString("")
 					+ consoleMessage.message());
 		}
 

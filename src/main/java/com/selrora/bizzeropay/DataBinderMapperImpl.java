@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LayoutIdMap;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 import unnamed.ApiResponse4;
 import unnamed.LabelTable;
 
@@ -61,49 +61,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object tag = view.getTag();
         if (tag == null) {
-            throw new RuntimeException(UiHelper.xorDecode(""));
+            throw new RuntimeException(AlertDialogFactory.decode(""));
         }
         switch (localizedLayoutId) {
             case 1:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new ActivityBrandGiftBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 2:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new ActivityBrandGiftDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 3:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new ActivityCommPayLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 4:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new ActivityMyFranchiseBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 5:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new CommPayQrPreviewLayoutBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 6:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new IncludeBrandBarcodeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 7:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new IncludeBrandFirstBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             case 8:
-                if (ApiResponse4.xorDecode((Object) "").equals(tag)) {
+                if (ApiResponse4.decode((Object) "").equals(tag)) {
                     return new ItemMyFranchiseBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(UiHelper.xorDecode("") + tag);
+                throw new IllegalArgumentException(AlertDialogFactory.decode("") + tag);
             default:
                 return null;
         }
@@ -123,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
-        throw new RuntimeException(ApiResponse4.xorDecode((Object) ""));
+        throw new RuntimeException(ApiResponse4.decode((Object) ""));
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -11,7 +11,7 @@ public abstract class JexBaseWebAction {
     public WebActionBridge mBridge;
 
     public JexBaseWebAction(WebActionBridge bridge) {
-        DevLog.iLog(TAG, GiftBrandItem.unmaskString((Object) ""));
+        DevLog.iLog(TAG, GiftBrandItem.unscramble((Object) ""));
         mBridge = bridge;
     }
 

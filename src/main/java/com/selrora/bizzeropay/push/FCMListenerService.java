@@ -20,7 +20,7 @@ import com.brilalin.sws.util.Convert;
 
 import java.util.Map;
 
-import unnamed.ErrorHandler;
+import unnamed.ErrorDialogs;
 import unnamed.ObjectTextDecoder;
 import unnamed.PushConfig;
 import unnamed.PushSettings;
@@ -103,7 +103,7 @@ public class FCMListenerService extends FirebaseMessagingService {
         try {
             id = Integer.parseInt(push.getPushId()); // unique id
         } catch (NumberFormatException e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
 
             id = Integer.parseInt(Convert.ComDate.CurrDate(TextDecoder.decode("")));
         }

@@ -11,7 +11,7 @@ import com.selrora.bizzeropay.push.data.PushInfo;
 
 import unnamed.PushActionClickListener;
 import unnamed.PushCancelListener;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 public class PushReceiver extends BroadcastReceiver {
     private AlertDialog dialog;
@@ -38,7 +38,7 @@ public class PushReceiver extends BroadcastReceiver {
         if (isDialogShowing()) {
             this.dialog.dismiss();
         }
-        this.dialog = UiHelper.showDialog(context, context.getString(R.string.title_popup_dlg), info.getBody(), new PushCancelListener(this),
+        this.dialog = AlertDialogFactory.showDialog(context, context.getString(R.string.title_popup_dlg), info.getBody(), new PushCancelListener(this),
                 new PushActionClickListener(this, context, info), context.getString(R.string.btn_confirm));
     }
 

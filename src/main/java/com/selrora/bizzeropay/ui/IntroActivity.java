@@ -23,7 +23,7 @@ import unnamed.AppConfig;
 import unnamed.AppConstants;
 import unnamed.BrandResponseRecord;
 import unnamed.CookieUtil;
-import unnamed.ErrorHandler;
+import unnamed.ErrorDialogs;
 import unnamed.InitCallback;
 import unnamed.IntroBackCallback;
 import unnamed.IntroDialogClickListener;
@@ -151,7 +151,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                                     AppConfig.appKey + LabelDecoder.decode("") + PreferenceDelegator.getInstance(this).get("") +
                                     ResponseInfo.decodeXor("");
                         } catch (Exception e) {
-                            ErrorHandler.logException(e);
+                            ErrorDialogs.logException(e);
                         }
 
                         DevLog.devLog("", LabelDecoder.decode("") + AppConfig.deviceInfo);
@@ -166,7 +166,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                 }
             }
         } catch (Exception e) {
-            ErrorHandler.showError(this, e, null);
+            ErrorDialogs.showError(this, e, null);
         }
     }
 
@@ -267,7 +267,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
             new NetworkRequester(this, new InitCallback(this)).request("", message, false);
 
         } catch (Exception e) {
-            ErrorHandler.showError(this, e, null);
+            ErrorDialogs.showError(this, e, null);
         }
     }
 
@@ -281,7 +281,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                     vaccineChecked = true;
                 } else {
                     vaccineChecked = false;
-                    ErrorHandler.showMessageDialog(this,
+                    ErrorDialogs.showMessageDialog(this,
                                                     getString(R.string.err_msg_run_vaccine) + ResponseInfo.decodeXor("") + resultCode + LabelDecoder.decode(""),
                                                        new IntroDialogClickListener3(this));
                 }
@@ -320,7 +320,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
             ScanHelper manager = new ScanHelper(this);
             manager.init();
         } catch (JSONException e) {
-            ErrorHandler.showErrorWithTitle(this, e, getString(R.string.err_msg_start_vaccine), new IntroDialogClickListener2(this));
+            ErrorDialogs.showErrorWithTitle(this, e, getString(R.string.err_msg_start_vaccine), new IntroDialogClickListener2(this));
         }
     }
 
@@ -341,7 +341,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                 showUpdateDialog();
             }
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
             showUpdateDialog();
         }
     }

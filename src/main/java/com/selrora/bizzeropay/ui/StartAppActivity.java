@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.selrora.bizzeropay.web.ui.WebActivity;
 
-import unnamed.ErrorHandler;
+import unnamed.ErrorDialogs;
 import unnamed.UpdateManager;
 
 /**
@@ -20,7 +20,7 @@ public class StartAppActivity extends WebActivity {
         try {
             url = UpdateManager.getInstance().getSession().getRecordDetail().getUrl();
         } catch (Exception e) {
-            ErrorHandler.logException(e);
+            ErrorDialogs.logException(e);
             url = "";
         }
 

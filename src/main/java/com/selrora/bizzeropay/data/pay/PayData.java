@@ -77,7 +77,7 @@ public class PayData implements Parcelable  {
     }
 
     public double getAmount() throws NumberFormatException {
-        return Double.valueOf(TextUtils.isEmpty(amount) ? JexBaseWebAction.l("") : amount);
+        return Double.valueOf(TextUtils.isEmpty(amount) ? JexBaseWebAction.xorDecode("") : amount);
     }
 
     public void setTotalAmount(String totalAmount) {

@@ -66,11 +66,11 @@ public class PayMethodData implements Parcelable {
     }
 
     public double getLimitAmount() throws NumberFormatException {
-        return Double.valueOf(TextUtils.isEmpty(limitAmount) ? JexBaseWebAction.l("") : limitAmount);
+        return Double.valueOf(TextUtils.isEmpty(limitAmount) ? JexBaseWebAction.xorDecode("") : limitAmount);
     }
 
     public double getFeeAmount() throws NumberFormatException {
-        return Double.valueOf(TextUtils.isEmpty(feeAmount) ? JexBaseWebAction.l("") : feeAmount);
+        return Double.valueOf(TextUtils.isEmpty(feeAmount) ? JexBaseWebAction.xorDecode("") : feeAmount);
     }
 
     public double getDiscountAmount() throws NumberFormatException {

@@ -35,39 +35,39 @@ public class PushInfo implements Parcelable, Cloneable {
             return;
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.pushId = data.get(DateUtils.unscramble((Object) ""));
+            this.pushId = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.category = data.get(DateUtils.unscramble((Object) ""));
+            this.category = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.link = data.get(DateUtils.unscramble((Object) ""));
+            this.link = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.body = data.get(DateUtils.unscramble((Object) ""));
+            this.body = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.title = data.get(DateUtils.unscramble((Object) ""));
+            this.title = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.subtitle = data.get(DateUtils.unscramble((Object) ""));
+            this.subtitle = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.imageUrl = data.get(DateUtils.unscramble((Object) ""));
+            this.imageUrl = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.extra = data.get(DateUtils.unscramble((Object) ""));
+            this.extra = data.get(DateUtils.decode((Object) ""));
         }
 
         if(data.containsKey(StringDecoder.decode(""))){
-            this.sender = data.get(DateUtils.unscramble((Object) ""));
+            this.sender = data.get(DateUtils.decode((Object) ""));
         }
     }
 

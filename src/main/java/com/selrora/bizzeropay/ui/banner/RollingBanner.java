@@ -91,7 +91,7 @@ public class RollingBanner extends RelativeLayout {
     public void setBannerImage(String url) {
         setProgressLoading(true);
         String imageUrl;
-        if(url.startsWith(BR.decode("")) || url.startsWith(ApiResponse.decode((Object) ""))) {
+        if(url.startsWith(BR.decodeString("")) || url.startsWith(ApiResponse.xorDecode((Object) ""))) {
             imageUrl = url;
         } else {
             imageUrl = AppConfig.imageBaseUrl + url;

@@ -38,7 +38,7 @@ public class RollingBannerAdapter extends PagerAdapter implements ViewPager.Page
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        DevLog.iLog(tag, TxResponseParser.decode((Object) "") + position);
+        DevLog.iLog(tag, TxResponseParser.decodeString((Object) "") + position);
         RollingBanner rollingBanner = banners.get(position);
         rollingBanner.setOnTouchListener(new PressAnimationTouchListener(rollingBanner));
 

@@ -56,7 +56,7 @@ public class BrandGiftDetailBarcodeScreenActivity extends BaseActivity {
 
         for(int i = 0; i < barcode.length(); ++i) {
             if (barcode.charAt(i) > '\u00ff') {
-                hints.put(EncodeHintType.CHARACTER_SET, CommonResponse.decodeString((Object) ""));
+                hints.put(EncodeHintType.CHARACTER_SET, CommonResponse.decode((Object) ""));
             }
         }
 

@@ -111,7 +111,7 @@ public class GiftBoxActivity extends BaseActivity {
 
         final WebView mGiveWebView = (WebView)findViewById(R.id.mGiveWebView);
 
-        mGiveWebView.loadDataWithBaseURL(null, resHTML, DateUtils.unscramble((Object) ""), CardInfo.decodeText((Object) ""), null);
+        mGiveWebView.loadDataWithBaseURL(null, resHTML, DateUtils.decode((Object) ""), CardInfo.decodeText((Object) ""), null);
         layout_give.setVisibility(View.VISIBLE);
 
         final TextView txt_give_complete = findViewById(R.id.txt_give_complete);
@@ -119,7 +119,7 @@ public class GiftBoxActivity extends BaseActivity {
     }
 
     public void showRegisterResult(String responseMsg, String responseCode, String responsePinNo){
-        if (responseCode.equals(DateUtils.unscramble((Object) ""))){
+        if (responseCode.equals(DateUtils.decode((Object) ""))){
             final LinearLayout layout_register_result_ok = findViewById(R.id.layout_result_ok);
             layout_register_result_ok.setVisibility(View.VISIBLE);
 
@@ -143,11 +143,11 @@ public class GiftBoxActivity extends BaseActivity {
             txt_register_ok_mobile_complete.setOnClickListener(new ActivityLayoutHider(this, layout_register_result_mobile_ok));
 
             StringBuilder responsePinNoBuilder = new StringBuilder();
-            responsePinNoBuilder.append(DateUtils.unscramble((Object) "")).append(responsePinNo).append(CardInfo.decodeText((Object) ""));
+            responsePinNoBuilder.append(DateUtils.decode((Object) "")).append(responsePinNo).append(CardInfo.decodeText((Object) ""));
             tv_register_mobile_ok_pin.setText(responsePinNoBuilder.toString());
 
             StringBuilder responseMsgBuilder = new StringBuilder();
-            responseMsgBuilder.append(responseMsg).append(DateUtils.unscramble((Object) ""));
+            responseMsgBuilder.append(responseMsg).append(DateUtils.decode((Object) ""));
             tv_register_mobile_ok_title.setText(responseMsgBuilder.toString());
         }
     }

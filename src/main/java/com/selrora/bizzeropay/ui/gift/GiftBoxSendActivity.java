@@ -68,7 +68,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
         String summary;
 
         try {
-            String recvName = device.getRecvUserName().replaceAll(RegisterActViews.decodeString(""), BR.l(""));
+            String recvName = device.getRecvUserName().replaceAll(RegisterActViews.decodeString(""), BR.decodeString(""));
             this.findViewById(R.id.tv_gift_box_cancel).setVisibility(8);
 
             CardView cvStatus = (CardView) this.findViewById(R.id.cv_status);
@@ -104,7 +104,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
                     break;
                 }
                 case 52: {
-                    if (statusCode.equals(BR.l(""))) {
+                    if (statusCode.equals(BR.decodeString(""))) {
                         statusIndex = 4;
                     }
                 }
@@ -160,7 +160,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
                 ((TextView) this.findViewById(R.id.tv_sender)).setVisibility(8);
             } else {
                 ((TextView) this.findViewById(R.id.tv_sender)).setVisibility(0);
-                ((TextView) this.findViewById(R.id.tv_sender)).setText(BR.l("") +device.getSendUserName());
+                ((TextView) this.findViewById(R.id.tv_sender)).setText(BR.decodeString("") +device.getSendUserName());
             }
 
 
@@ -190,14 +190,14 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             String priceText = RegisterActViews.decodeString("");
             if (!TextUtils.isEmpty(device.getPrice())) {
                 int mAmount = Integer.parseInt(device.getPrice());
-                DecimalFormat decimalFormat = new DecimalFormat(BR.l(""));
+                DecimalFormat decimalFormat = new DecimalFormat(BR.decodeString(""));
                 priceText = decimalFormat.format(((long) mAmount));
             }
             ((TextView) this.findViewById(R.id.tv_detail_price)).setText(priceText + RegisterActViews.decodeString(""));
 
-            String dateYear = device.getSendDate().substring(0, 4) + BR.l("");
+            String dateYear = device.getSendDate().substring(0, 4) + BR.decodeString("");
             String dateMonth = dateYear + (device.getSendDate().substring(4, 6)) + RegisterActViews.decodeString("");
-            String dateDay = dateMonth + (device.getSendDate().substring(6)) + BR.l("");
+            String dateDay = dateMonth + (device.getSendDate().substring(6)) + BR.decodeString("");
             String dateHour = dateDay + (device.getSendTime().substring(0, 2)) + RegisterActViews.decodeString("");
             ((TextView) this.findViewById(R.id.tv_detail_date)).setText(dateHour + (device.getSendTime().substring(2, 4)));
 
@@ -333,7 +333,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             requestMessage.setUserId(memberId);
             requestMessage.setActionType(action);
 
-            if (action.equals(BR.l(""))) {
+            if (action.equals(BR.decodeString(""))) {
                 requestMessage.setOrderId(message.getOrderId());
             } else {
                 requestMessage.setBuyOrderId(message.getBuyOrderId());

@@ -53,7 +53,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 			SendTxMessageC msg = new SendTxMessageC();
 			msg.putReceiptNo(barcodeData.optString(RecvData.decodeString((Object) "")));
 
-			msg.putDate(barcodeData.optString(ScreenBrightnessController.decodeText("")));
+			msg.putDate(barcodeData.optString(ScreenBrightnessController.decodeString("")));
 			msg.putAmount(barcodeData.optString(RecvData.decodeString((Object) "")));
 			String taskId = "";
 			requestSender.request(taskId, msg, false);
@@ -75,7 +75,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 				resultStr = intent.getStringExtra("");
 				if (resultStr != null) {
 					payData = new JSONObject(resultStr);
-					giftCode = payData.optString(ScreenBrightnessController.decodeText(""));
+					giftCode = payData.optString(ScreenBrightnessController.decodeString(""));
 
 					payId = payData.optString(RecvData.decodeString((Object) ""));
 				}
@@ -85,7 +85,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 				ErrorDialogs.showMessageDialog(
 						this,
 						getString(R.string.err_msg_data)
-								+ ScreenBrightnessController.decodeText("")
+								+ ScreenBrightnessController.decodeString("")
 								+ ""
 								+ RecvData.decodeString((Object) ""),
 						null);
@@ -96,7 +96,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 
 			binding.setTitleDescription(
 					String.format(getString(R.string.mobile_gift_payment_balance_title), payData.optString(
-							ScreenBrightnessController.decodeText(""))));
+							ScreenBrightnessController.decodeString(""))));
 			
 			setAmountDescription(payData.optString(RecvData.decodeString((Object) "")));
 			
@@ -105,7 +105,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 			// 모바일 상품권
 			getTitleBar().setTitle(
 					String.format(getString(R.string.mobile_gift_payment_title), payData.optString(
-							ScreenBrightnessController.decodeText("")))
+							ScreenBrightnessController.decodeString("")))
 			);
 
 
@@ -125,9 +125,9 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 	private void sendGiftRequest(JSONObject barcodeData, String ownerId, String accountNo) {
 		try {
 			ZeroTxMessage msg = new ZeroTxMessage();
-			msg.setFourthField(barcodeData.optString(ScreenBrightnessController.decodeText("")));
+			msg.setFourthField(barcodeData.optString(ScreenBrightnessController.decodeString("")));
 			msg.setSecondField(barcodeData.optString(RecvData.decodeString((Object) "")));
-			msg.setRequestField(barcodeData.optString(ScreenBrightnessController.decodeText("")));
+			msg.setRequestField(barcodeData.optString(ScreenBrightnessController.decodeString("")));
 			msg.setThirdField(ownerId);
 			msg.setResponseField(accountNo);
 			requestSender.request("", msg, true);
@@ -163,10 +163,10 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 				String msgTitle = resultObject.optString("MSG");
 				// 응답 코드 검사.
 				if (resultCode.equals("0000")) {
-					JSONObject tran = resultObject.getJSONObject(ScreenBrightnessController.decodeText(""));
+					JSONObject tran = resultObject.getJSONObject(ScreenBrightnessController.decodeString(""));
 
 					DevLog.eLog(RecvData.decodeString((Object) ""),
-							ScreenBrightnessController.decodeText("") + tran.toString()
+							ScreenBrightnessController.decodeString("") + tran.toString()
 					);
 
 					giftResult = new CommonRequest(tran);
@@ -254,11 +254,11 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 						String key = iter.next();
 						String value = payData.optString(key);
 
-						param.append(count == 1 ? "" : ScreenBrightnessController.decodeText(""));
+						param.append(count == 1 ? "" : ScreenBrightnessController.decodeString(""));
 
 						param.append(key).append(RecvData.decodeString((Object) "")).append(
 								URLEncoder.encode(
-										value, ScreenBrightnessController.decodeText("")
+										value, ScreenBrightnessController.decodeString("")
 								)
 						);
 						count++;
@@ -289,7 +289,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 	 */
 	private void finishWithResult(String receiptCode, String contentUrl) {
 
-		DevLog.eLog(RecvData.decodeString((Object) ""), ScreenBrightnessController.decodeText(""));
+		DevLog.eLog(RecvData.decodeString((Object) ""), ScreenBrightnessController.decodeString(""));
 		try {
 
 			if (payData == null) {
@@ -298,13 +298,13 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 
 			JSONObject resultData = new JSONObject();
 			resultData.put(RecvData.decodeString((Object) ""),
-					ScreenBrightnessController.decodeText(""));
+					ScreenBrightnessController.decodeString(""));
 			resultData.put(RecvData.decodeString((Object) ""),
-					payData.optString(ScreenBrightnessController.decodeText("")));
+					payData.optString(ScreenBrightnessController.decodeString("")));
 			resultData.put(RecvData.decodeString((Object) ""),
-					payData.optString(ScreenBrightnessController.decodeText("")));
+					payData.optString(ScreenBrightnessController.decodeString("")));
 			resultData.put(RecvData.decodeString((Object) ""),
-					payData.optString(ScreenBrightnessController.decodeText("")));
+					payData.optString(ScreenBrightnessController.decodeString("")));
 
 			if (contentUrl != null) {
 				resultData.put(RecvData.decodeString((Object) ""),
@@ -342,7 +342,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 
 				if (urlString != null &&
 						(urlString.equals(RecvData.decodeString((Object) ""))
-								|| urlString.equals(ScreenBrightnessController.decodeText(""))
+								|| urlString.equals(ScreenBrightnessController.decodeString(""))
 						)) {
 					binding.payTabMenu.selectTab(2);
 					return;
@@ -437,7 +437,7 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 					= new DecimalFormat(RecvData.decodeString((Object) ""));
 			binding.setDetailDescription(!TextUtils.isEmpty(description)
 					? df.format((long) Double.parseDouble(description))
-					: ScreenBrightnessController.decodeText(""));
+					: ScreenBrightnessController.decodeString(""));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

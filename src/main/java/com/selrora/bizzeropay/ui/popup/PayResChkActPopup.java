@@ -24,7 +24,7 @@ import unnamed.StringCipher;
 import unnamed.StringDecoder;
 import unnamed.TxRequest2;
 import unnamed.TxResultCallback;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 import unnamed.UpdateManager;
 
 public class PayResChkActPopup extends BaseActivity implements TxResultCallback{
@@ -183,7 +183,7 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback{
 				TxRequest2 txRequest2 = new TxRequest2(result);
 				if(TextUtils.isEmpty(txRequest2.getPayData())) {
 					stopPolling();
-					UiHelper.showSingleButtonDialog(this, this.getString(R.string.err_tran_network_default_msg),new ClosePopupListener(this));
+					AlertDialogFactory.showSingleButtonDialog(this, this.getString(R.string.err_tran_network_default_msg),new ClosePopupListener(this));
 					return;
 				}
 

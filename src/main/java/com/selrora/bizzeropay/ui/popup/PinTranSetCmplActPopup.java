@@ -16,7 +16,7 @@ import unnamed.PinSetCompleteClickListener;
 import unnamed.ResponseBody2;
 import unnamed.StatusCallback;
 import unnamed.TxResultCallback;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClickListener, TxResultCallback, StatusCallback {
 
@@ -50,7 +50,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
 					finishActivity();
 				} else {
 					// Dialog(생체 정보 이용 등록 여부 안내)
-					UiHelper.showDialogWithButtons(this, getString(R.string.title_confirm_reg_bio)
+					AlertDialogFactory.showDialogWithButtons(this, getString(R.string.title_confirm_reg_bio)
 							, getString(R.string.msg_confirm_reg_bio)
 							, new PinSetCompleteClickListener(this)
 							, getString(R.string.btn_setting_bio)
@@ -111,8 +111,8 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
 
 	@Override
 	public void onError(int code, String msg) {
-		String errorMessage = msg + UiHelper.xorDecode("") + code + ResponseBody2.decodeText("");
-		UiHelper.showAlert(this, errorMessage);
+		String errorMessage = msg + AlertDialogFactory.decode("") + code + ResponseBody2.decodeText("");
+		AlertDialogFactory.showAlert(this, errorMessage);
 	}
 
 	private void registerBiometric() {

@@ -27,7 +27,7 @@ import com.brilalin.sws.util.Convert;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 import unnamed.ViewTouchUtils;
 
 public class RegisterActViews {
@@ -55,7 +55,7 @@ public class RegisterActViews {
 
 	private static CharSequence filterPhoneInput(CharSequence s, int start, int end, Spanned d, int dStart, int dEnd) {
 		for (int i = start; i < end; i++) {
-			Matcher matcher = Pattern.compile(UiHelper.xorDecode("")).matcher(s.charAt(i - 0) + "");
+			Matcher matcher = Pattern.compile(AlertDialogFactory.decode("")).matcher(s.charAt(i - 0) + "");
 			if (!matcher.matches()) {
 				return "";
 			}

@@ -32,7 +32,7 @@ import unnamed.PermissionUtil;
 import unnamed.ResultHandler;
 import unnamed.ResultListener2;
 import unnamed.SelectableItem;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 import unnamed.UpdateManager;
 import unnamed.ViewTouchUtils;
 
@@ -192,10 +192,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
         else if(!isValidBirthDate(views.birthEdit.getText().toString().trim())){
             views.setFocusedView(null);
-            UiHelper.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_birth_date), (dialog, which) -> onBirthDateErrorConfirm(dialog,which));
+            AlertDialogFactory.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_birth_date), (dialog, which) -> onBirthDateErrorConfirm(dialog,which));
         }else if(views.phoneEdit.getText().toString().trim().length() < 10){
             views.setFocusedView(null);
-            UiHelper.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_phone_num), (dialog, which) -> onPhoneErrorConfirm(dialog,which));
+            AlertDialogFactory.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_phone_num), (dialog, which) -> onPhoneErrorConfirm(dialog,which));
         }
         else{
             views.setFocusedView(null);

@@ -12,7 +12,7 @@ import com.selrora.bizzeropay.ui.popup.MemberResignCmplPopup;
 import com.brilalin.sws.pref.PreferenceDelegator;
 
 import unnamed.MemberResignConfirmListener;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 public class MemberOutActivity extends BaseActivity {
 	private void clearLoginPreferences() {
@@ -90,7 +90,7 @@ public class MemberOutActivity extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.btn_member_resign: {
-				UiHelper.showConfirmDialog(
+				AlertDialogFactory.showConfirmDialog(
 						this
 						, String.format(
 						getString(R.string.msg_member_resign_confirm)

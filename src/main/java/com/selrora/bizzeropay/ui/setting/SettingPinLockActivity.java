@@ -73,7 +73,7 @@ public class SettingPinLockActivity extends BaseActivity implements CompoundButt
 
                 // PIN 잠금 상태를 업데이트 한다
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_PIN_LOCK_YN"
-                        , switchPinSetting.isChecked() ? JexBaseWebAction.l("") : "");
+                        , switchPinSetting.isChecked() ? JexBaseWebAction.xorDecode("") : "");
             }
             break;
             case 9216:
@@ -113,7 +113,7 @@ public class SettingPinLockActivity extends BaseActivity implements CompoundButt
             // 스위치 이벤트 처리
             case R.id.btn_switch_pin_setting:
                 boolean isChecked = switchPinSetting.isChecked();
-                DevLog.iLog("APP_LOG", JexBaseWebAction.l("") + isChecked);
+                DevLog.iLog("APP_LOG", JexBaseWebAction.xorDecode("") + isChecked);
                 if (isChecked) { // PIN 잠금 설정
                     intent = new Intent(this, PinLockSettingActivity.class);
                     intent.setAction(String.valueOf(8464));

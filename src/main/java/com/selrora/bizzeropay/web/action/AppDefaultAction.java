@@ -38,7 +38,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	public void _5000_(ResponseData res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String url = jsonObject.getString(RegisterActViews.decodeString(""));
-		Intent intent = new Intent(PagingHelper.decodeString(""), Uri.parse(url));
+		Intent intent = new Intent(PagingHelper.decode(""), Uri.parse(url));
 		getWebView().getActivity().startActivity(intent);
 	}
 
@@ -48,9 +48,9 @@ public class AppDefaultAction extends JexBaseWebAction {
 	public void _3003_(ResponseData res) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		String target = res.getData().optString(RegisterActViews.decodeString(""));
-		String body = res.getData().optString(PagingHelper.decodeString(""));
+		String body = res.getData().optString(PagingHelper.decode(""));
 		if( !TextUtils.isEmpty(body) ) {
-			Intent intent = new Intent(RegisterActViews.decodeString(""), Uri.parse(PagingHelper.decodeString("") + target));
+			Intent intent = new Intent(RegisterActViews.decodeString(""), Uri.parse(PagingHelper.decode("") + target));
 			intent.putExtra(RegisterActViews.decodeString(""), body);
 			activity.startActivity(intent);
 			return;
@@ -70,7 +70,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	 */
 	public void _8000_(ResponseData res) throws JSONException {
 		JSONObject jsonObject = res.getData();
-		String key = jsonObject.getString(PagingHelper.decodeString(""));
+		String key = jsonObject.getString(PagingHelper.decode(""));
 		String val = jsonObject.getString(RegisterActViews.decodeString(""));
 		PreferenceDelegator pref = PreferenceDelegator.getInstance(getWebView().getActivity());
 		pref.put(key, val.toString());
@@ -82,7 +82,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	public void _8001_(ResponseData res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String key = jsonObject.getString(RegisterActViews.decodeString(""));
-		String callback = jsonObject.getString(PagingHelper.decodeString(""));
+		String callback = jsonObject.getString(PagingHelper.decode(""));
 
 		PreferenceDelegator pref = PreferenceDelegator.getInstance(getWebView().getActivity());
 		
@@ -120,9 +120,9 @@ public class AppDefaultAction extends JexBaseWebAction {
 	public void _4002_(ResponseData res) throws JSONException {
 		JSONObject jo = res.getData();
 		String message = jo.getString(RegisterActViews.decodeString(""));
-		String cancelCallback = jo.getString(PagingHelper.decodeString(""));
+		String cancelCallback = jo.getString(PagingHelper.decode(""));
 		final String callback = jo.getString(RegisterActViews.decodeString(""));
-		final String result = jo.optString(PagingHelper.decodeString(""));
+		final String result = jo.optString(PagingHelper.decode(""));
                 
 		getWebView().showConfirm("", message, false, null, new DialogInterface.OnClickListener() {
 			@Override
@@ -141,9 +141,9 @@ public class AppDefaultAction extends JexBaseWebAction {
 	 */
 	public void _4001_(ResponseData res) throws JSONException {
 		JSONObject jsonObject = res.getData();
-		String message = jsonObject.getString(PagingHelper.decodeString(""));
+		String message = jsonObject.getString(PagingHelper.decode(""));
 		String callback = jsonObject.getString(RegisterActViews.decodeString(""));
-		final String result = jsonObject.optString(PagingHelper.decodeString(""));
+		final String result = jsonObject.optString(PagingHelper.decode(""));
 		getWebView().showAlert("", message, false, null, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int position) {
@@ -167,25 +167,25 @@ public class AppDefaultAction extends JexBaseWebAction {
 
 		try {
 			JSONObject jo = res.getData();
-			DevLog.eLog(PagingHelper.decodeString(""), RegisterActViews.decodeString("") + jo.toString(2));
+			DevLog.eLog(PagingHelper.decode(""), RegisterActViews.decodeString("") + jo.toString(2));
 
-			String content = jo.optString(PagingHelper.decodeString(""));	    //카카오링크의 컨텐츠
+			String content = jo.optString(PagingHelper.decode(""));	    //카카오링크의 컨텐츠
 			String title = jo.optString(RegisterActViews.decodeString(""));                     //카카오링크 컨텐츠의 타이틀
-			String description = jo.optString(PagingHelper.decodeString(""));  //카카오링크 컨텐츠의 디스크립션
+			String description = jo.optString(PagingHelper.decode(""));  //카카오링크 컨텐츠의 디스크립션
 
 			KakaoLinkBuilder kakaoLinkBuilder = new KakaoLinkBuilder();
 
 			if (jo.has(RegisterActViews.decodeString(""))) {
-				JSONArray array = jo.getJSONArray(PagingHelper.decodeString(""));
+				JSONArray array = jo.getJSONArray(PagingHelper.decode(""));
 				if ( array.length() != 0) {
 					for (int i = 0; i < array.length(); i++) {
 						JSONObject json = array.getJSONObject(i);
 						String label = json.optString(RegisterActViews.decodeString(""));
-						JSONObject appParam = json.optJSONObject(PagingHelper.decodeString(""));
+						JSONObject appParam = json.optJSONObject(PagingHelper.decode(""));
 
 						if (appParam != null) {
 							String url = appParam.optString(RegisterActViews.decodeString(""));
-							String query_string = appParam.optString(PagingHelper.decodeString(""));
+							String query_string = appParam.optString(PagingHelper.decode(""));
 
 							KakaoLinkData kakaoLinkData = new KakaoLinkData();
 
@@ -205,7 +205,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 			KakaoLinkData kakaoLinkData = new KakaoLinkData();
 
 			if (link != null) {
-				String android_url = link.optString(PagingHelper.decodeString(""));
+				String android_url = link.optString(PagingHelper.decode(""));
 				String android_app_param = link.optString(RegisterActViews.decodeString(""));
 
 				if( !TextUtils.isEmpty(android_url) ) {
@@ -220,7 +220,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 			kakaoLinkBuilder.sendMessage(getWebView().getActivity(), new ResponseCallback<KakaoLinkResponse>() {
 				@Override
 				public void onFailure(ErrorResult errorResult) {
-					Toast.makeText(getWebView().getActivity(), errorResult.getErrorMessage() + RegisterActViews.decodeString("") + errorResult.getErrorCode() + StatusResponse.decodeString((Object) ""), Toast.LENGTH_SHORT).show();
+					Toast.makeText(getWebView().getActivity(), errorResult.getErrorMessage() + RegisterActViews.decodeString("") + errorResult.getErrorCode() + StatusResponse.decodeText((Object) ""), Toast.LENGTH_SHORT).show();
 				}
 
 				@Override

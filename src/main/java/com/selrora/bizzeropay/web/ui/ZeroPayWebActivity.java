@@ -35,7 +35,7 @@ public class ZeroPayWebActivity extends WebActivity {
 				infoCode = intent.getStringExtra("EXTRA_WEB_INFO_CODE");
 			}
 
-			if (infoCode != null && infoCode.equals(ResponseData.decodeString(""))) {
+			if (infoCode != null && infoCode.equals(ResponseData.decodeText(""))) {
 
 				if (!TextUtils.isEmpty(callback)) {
 					if (TextUtils.isEmpty(callbackData)) {
@@ -50,7 +50,7 @@ public class ZeroPayWebActivity extends WebActivity {
 
 				} else if (!TextUtils.isEmpty(callbackData)) {
 
-					ErrorDialogs.showMessageDialog(this, getString(R.string.err_msg_data) + TxRecord.decodeString((Object) "") + "EXTRA_WEB_CALLBACK" + ResponseData.decodeString(""), null);
+					ErrorDialogs.showMessageDialog(this, getString(R.string.err_msg_data) + TxRecord.decodeString((Object) "") + "EXTRA_WEB_CALLBACK" + ResponseData.decodeText(""), null);
 
 				}
 			} else {

@@ -17,7 +17,7 @@ import unnamed.PinLockClickListener;
 import unnamed.PinLockDisableListener;
 import unnamed.PinLockSettingClickListener;
 import unnamed.StringDecoder;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 /**
  * 핀 번호 설정, 변경.
@@ -154,7 +154,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
                     retryInput();
                 }
             } else if ("CFG_000003".equals(txCode)) {
-                UiHelper.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update), new PinLockSettingClickListener(this));
+                AlertDialogFactory.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update), new PinLockSettingClickListener(this));
             }
 
         } else if (String.valueOf(8467).equals(action)) {
@@ -172,7 +172,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
                 }
 
             } else if ("CFG_000003".equals(txCode))
-                UiHelper.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update),
+                AlertDialogFactory.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update),
                         new PinLockClickListener(this));
 
         }

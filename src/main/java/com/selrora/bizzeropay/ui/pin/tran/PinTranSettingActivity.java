@@ -26,7 +26,7 @@ import unnamed.PinTranConfirmListener;
 import unnamed.PinTranSettingCancelListener;
 import unnamed.PinTranSettingClickListener;
 import unnamed.StatusCallback;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 /**
  * 결재핀 번호 설정, 변경.
@@ -157,7 +157,7 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
 
                     if (rtnCode.equals(CodeDecoder.decode((Object) ""))) {
                         clearInput();
-                        UiHelper.showAlert(PinTranSettingActivity.this, msg);
+                        AlertDialogFactory.showAlert(PinTranSettingActivity.this, msg);
                         return;
                     }
                 } catch (Exception e) {
@@ -175,14 +175,14 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
                     retryInput();
                 }
             } else if ("CFG_000005".equals(txCode)) {
-                UiHelper.showSingleButtonDialog(context,
+                AlertDialogFactory.showSingleButtonDialog(context,
                         context.getString(R.string.msg_complete_tran_pin_update),
                         new PinTranConfirmListener(this));
             }
 
         } else if (String.valueOf(8467).equals(action)) {
             if ("CFG_000005".equals(txCode)) {
-                UiHelper.showSingleButtonDialog(context, context.getString(R.string.msg_complete_tran_pin_update),
+                AlertDialogFactory.showSingleButtonDialog(context, context.getString(R.string.msg_complete_tran_pin_update),
                         new PinTranSettingClickListener(this));
             } else if ("".equals(txCode)) {
                 if (isInputMatched()) {
@@ -248,7 +248,7 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
 
     @Override
     public void onError(int errer, String msg) {
-        UiHelper.showAlert(PinTranSettingActivity.this, msg + CodeDecoder.decode((Object) "") + errer + MessageDecoder.decode((Object) ""));
+        AlertDialogFactory.showAlert(PinTranSettingActivity.this, msg + CodeDecoder.decode((Object) "") + errer + MessageDecoder.decode((Object) ""));
     }
 
 }

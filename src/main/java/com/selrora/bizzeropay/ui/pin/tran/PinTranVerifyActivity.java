@@ -27,7 +27,7 @@ import unnamed.PinTranVerifyCallback;
 import unnamed.PinTranVerifyListener;
 import unnamed.StatusCallback;
 import unnamed.TxResultCallback;
-import unnamed.UiHelper;
+import unnamed.AlertDialogFactory;
 
 /**
  * 결재핀 번호 인증.
@@ -43,7 +43,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && biometricHelper.isAvailable()) {
             biometricHelper.authenticateActivity(PinTranVerifyActivity.this, callback);
         } else {
-            UiHelper.showSingleButtonDialog(context, biometricHelper.getAuthErrorMessage(),
+            AlertDialogFactory.showSingleButtonDialog(context, biometricHelper.getAuthErrorMessage(),
                     new ConfigRetryClickListener(this, context));
         }
     }
@@ -193,7 +193,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
 
                     if (rtnCode.equals(CardInfo.decodeText((Object) ""))) {
                         clearInput();
-                        UiHelper.showAlert(PinTranVerifyActivity.this, msg);
+                        AlertDialogFactory.showAlert(PinTranVerifyActivity.this, msg);
                         return;
                     }
                 } catch (Exception e) {
@@ -211,7 +211,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
                     J.optString("PG_SCHEME");
                     if(!dCode.equals("0000")) {
                         clearInput();
-                        UiHelper.showAlert(PinTranVerifyActivity.this, msg + ApiResponse.xorDecode((Object) "") + dCode + CardInfo.decodeText((Object) ""));
+                        AlertDialogFactory.showAlert(PinTranVerifyActivity.this, msg + ApiResponse.xorDecode((Object) "") + dCode + CardInfo.decodeText((Object) ""));
                         return;
                     }
                 } catch(Exception e) {

@@ -65,7 +65,7 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements TxResu
         startTimeLayout.setOnClickListener(this);
         endTimeLayout.setOnClickListener(this);
 
-        boolean isLimitTimeSetting = MemoryPreferenceDelegator.getInstance().get("").equalsIgnoreCase(ApiResponse6.decode(""));
+        boolean isLimitTimeSetting = MemoryPreferenceDelegator.getInstance().get("").equalsIgnoreCase(ApiResponse6.decodeString(""));
         limitTimeSwitch.setChecked(isLimitTimeSetting);
 
         this.startTime = MemoryPreferenceDelegator.getInstance().get("KEY_PUSH_LMT_STR_TM");
@@ -84,8 +84,8 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements TxResu
             startTimeView.setVisibility(View.VISIBLE);
             endTimeView.setVisibility(View.VISIBLE);
 
-            startTimeView.setText(startTime.equals("") ? BiometricAuthHelper.decode((Object) "") : Convert.ComDate.strTime.convertKorTime(startTime));
-            endTimeView.setText(endTime.equals("") ? ApiResponse6.decode("") : Convert.ComDate.strTime.convertKorTime(endTime));
+            startTimeView.setText(startTime.equals("") ? BiometricAuthHelper.xorDecode((Object) "") : Convert.ComDate.strTime.convertKorTime(startTime));
+            endTimeView.setText(endTime.equals("") ? ApiResponse6.decodeString("") : Convert.ComDate.strTime.convertKorTime(endTime));
         }else{
             startTimeLayout.setEnabled(false);
             endTimeLayout.setEnabled(false);
@@ -100,7 +100,7 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements TxResu
 		try{
             if(txId.equals("CFG_000007")){
                 CodedTxMessage msg = new CodedTxMessage(obj);
-                boolean isChecked = msg.getStatusField().equalsIgnoreCase(BiometricAuthHelper.decode((Object) ""));
+                boolean isChecked = msg.getStatusField().equalsIgnoreCase(BiometricAuthHelper.xorDecode((Object) ""));
                 limitTimeSwitch.setChecked(isChecked);
 
                 this.startTime = msg.getFirstField();
@@ -132,7 +132,7 @@ public class SettingPushLimitTimeActivity extends BaseActivity implements TxResu
         try {
             // 푸시 제한 요청
             SendTxMessage msg = new SendTxMessage();
-            msg.setDataField(limitTimeSwitch.isChecked() ? ApiResponse6.decode("") : "");
+            msg.setDataField(limitTimeSwitch.isChecked() ? ApiResponse6.decodeString("") : "");
             msg.setMessageBody(startTime);
             msg.setOtherField(endTime);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EvenLabelDecoder {
+    public static String decode(Object encoded) {
+        return (String) encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RequestHelper {
+    public static String xorDecode(Object encoded) {
+        return (String) encoded;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class Unscrambler {
+    public static String unscramble(Object encoded) {
+        return (String) encoded;
+    }
+}
