@@ -33,7 +33,7 @@ public class BrandResponseRecord extends RecordReceiveMessage {
     }
 
     public String getRetryCount() throws JSONException {
-        return getString(AppConfigKeys.getRetryCountKey(keys));
+        return getString(AppConfigKeys.getPreCryptoKeyKey(keys));
     }
 
     public String getVaccineFlag() throws JSONException {
@@ -49,7 +49,7 @@ public class BrandResponseRecord extends RecordReceiveMessage {
     }
 
     public PaymentResultMessage getDataList() throws Exception {
-        return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpList(keys)));
+        return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpListKey(keys)));
     }
 
     public WebPageList getRecordList() throws Exception {
@@ -57,6 +57,6 @@ public class BrandResponseRecord extends RecordReceiveMessage {
     }
 
     public ReceiveStringMessage getPinInfo() throws Exception {
-        return new ReceiveStringMessage(getRecord(AppConfigKeys.getPinInfoKey(keys)));
+        return new ReceiveStringMessage(getRecord(AppConfigKeys.getWebUrlKey(keys)));
     }
 }

@@ -28,7 +28,7 @@ public class BridgeCallback implements TxResultCallback {
         try {
             BrandResponseRecord response = new BrandResponseRecord(result);
             this.service.init(context, response);
-            UpdateManager.checkVersionFor(this.service, context, txCode, UpdateManager.getSessionOf(this.service).getVersionInfo(), this.listener);
+            UpdateManager.checkVersionFor(this.service, context, txCode, UpdateManager.getSessionOf(this.service).getRecordData(), this.listener);
             this.listener.onSuccess(txCode);
         } catch (Exception exception) {
             this.listener.onFailureDetail(this.tag, exception.getClass().getSimpleName(), exception.getMessage());

@@ -18,7 +18,7 @@ public class GiftSendCallback implements TxResultCallback {
     public void onTxResult(Context context, String transactionTag, Object responseData) {
         try {
             client.setSettings(context, new ResultRecords(responseData));
-            UpdateManager.checkVersionFor(client, context, transactionTag, UpdateManager.getSettingsOf(client).getVersion(), callback);
+            UpdateManager.checkVersionFor(client, context, transactionTag, UpdateManager.getSettingsOf(client).getRecordData(), callback);
             callback.onSuccess(transactionTag);
         } catch (Exception e) {
             callback.onFailureDetail(tag, e.getClass().getSimpleName(), e.getMessage());

@@ -40,11 +40,11 @@ public class InitCallback implements TxResultCallback {
             String resultMsg = message.getMessage();
 
             if (TextUtils.isEmpty(resultMsg)) {
-                IntroActivity.finishActivityWith(activity, true);
+                IntroActivity.accessFinishWithResult(activity, true);
                 return;
             }
 
-            DialogHelper.showSingleButtonDialog(activity, resultMsg, new IntroRetryClickListener(this, result));
+            AlertDialogFactory.showSingleButtonDialog(activity, resultMsg, new IntroRetryClickListener(this, result));
         } catch (Exception e) {
             ErrorDialogs.showError(activity, e, null);
         }
@@ -53,7 +53,7 @@ public class InitCallback implements TxResultCallback {
     @Override
     public void onTxEvent(Context context, String what, String where, Object data) {
         if ("".equals(what)) {
-            IntroActivity.finishActivityWith(activity, false);
+            IntroActivity.accessFinishWithResult(activity, false);
         }
     }
 }

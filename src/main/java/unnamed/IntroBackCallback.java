@@ -12,6 +12,6 @@ public class IntroBackCallback implements NavigationCallback {
 
     @Override
     public void exitApp() {
-        IntroActivity.showPendingDialog(this.activity);
+        IntroActivity.accessShowUpdateDialog(this.activity);
     }
 }

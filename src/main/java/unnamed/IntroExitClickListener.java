@@ -13,6 +13,6 @@ public class IntroExitClickListener implements DialogInterface.OnClickListener {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            IntroActivity.finishActivityWith(activity, false);
+            IntroActivity.accessFinishWithResult(activity, false);
         }
 }

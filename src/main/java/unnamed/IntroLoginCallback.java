@@ -7,10 +7,10 @@ public class IntroLoginCallback implements PairCallback {
 
     @Override
     public void onValuesChanged(String token, String identifier) {
-        IntroActivity.setInitialized(activity, true);
-        IntroActivity.setDeviceToken(activity, token);
-        IntroActivity.setUserIdentifier(activity, identifier);
-        IntroActivity.startIfReadyFor(activity);
+        IntroActivity.accessSetInitialized(activity, true);
+        IntroActivity.accessSetDeviceToken(activity, token);
+        IntroActivity.accessSetUserIdentifier(activity, identifier);
+        IntroActivity.accessTryRequestAppLaunch(activity);
     }
 
     public IntroLoginCallback(IntroActivity activity) {

@@ -16,12 +16,12 @@ public class IntroRetryClickListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialogInterface, int clickId) {
         if (!this.useFallback) {
-            IntroActivity.finishActivityWith(this.owner.activity, false);
+            IntroActivity.accessFinishWithResult(this.owner.activity, false);
             return;
         }
         
         try {
-            IntroActivity.finishActivityWith(this.owner.activity, true);
+            IntroActivity.accessFinishWithResult(this.owner.activity, true);
         } catch (Exception e) {
             ErrorDialogs.showError(this.owner.activity, e, null);
         }

@@ -35,7 +35,7 @@ public class MarketLinkClickListener implements DialogInterface.OnClickListener{
                 break;
 
             default:
-                IntroActivity.restartFlow(activity);
+                IntroActivity.accessRunInitialFlow(activity);
                 break;
         }
     }

@@ -31,7 +31,7 @@ public class NetworkErrorHandler extends Handler {
             String sessionID = bundle.getString("SESSION_ID");
             String tokenValue = bundle.getString("TOKKEN_VALUE");
 
-            ProgressLoader.getCallback(this.owner).onFailure(sessionID, tokenValue);
+            ProgressLoader.getCallback(this.owner).onValuesChanged(sessionID, tokenValue);
         } else {
             if (ProgressLoader.getProgressDialog(this.owner) != null && ProgressLoader.getProgressDialog(this.owner).isShowing()) {
                 ProgressLoader.getProgressDialog(this.owner).dismiss();

@@ -54,8 +54,8 @@ public class ScanHelper {
     }
 
     public void initScanner(boolean background) throws JSONException {
-        Constants.site_id = UpdateManager.getInstance().getSession().getSiteId();
-        Constants.license_key = UpdateManager.getInstance().getSession().getLicenseKey();
+        Constants.site_id = UpdateManager.getInstance().getSession().getResultCode();
+        Constants.license_key = UpdateManager.getInstance().getSession().getVaccineFlag();
 
         Constants.debug = false;
         Global.debug = false;

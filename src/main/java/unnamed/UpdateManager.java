@@ -72,7 +72,7 @@ public class UpdateManager {
         this.session = brandResponseRecord;
         try {
             DeviceInfo.getInstance(context).setResponseTimeout(brandResponseRecord.getResponseTimeout());
-            ReceiveStringMessage recordDetail = brandResponseRecord.getRecordDetail();
+            ReceiveStringMessage recordDetail = brandResponseRecord.getPinInfo();
             if (recordDetail != null) {
                 String registrationNo = recordDetail.getRegistrationNo();
                 if (TextUtils.isEmpty(registrationNo)) {

@@ -132,7 +132,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                     NetworkRequester.syncSession();
 
                     try {
-                        PreferenceDelegator.getInstance(this).initCipherKey("" + appConfig.getQuaternaryText());
+                        PreferenceDelegator.getInstance(this).initCipherKey("" + appConfig.getRetryCount());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -332,9 +332,9 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
 
     private void checkSessionAndStart() {
         try {
-            boolean result = appConfig.getStatusFlag();
+            boolean result = appConfig.isSuccess();
             if (result) {
-                WebPageList mItems = appConfig.getItemList();
+                WebPageList mItems = appConfig.getRecordList();
                 NoticePopupHandler popupHandler = new NoticePopupHandler(this, mItems, new IntroBackCallback(this));
                 popupHandler.showNoticeFor(getClass());
             } else {

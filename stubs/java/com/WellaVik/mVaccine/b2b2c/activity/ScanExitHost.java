@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the vaccine SDK's scan screen part that its exit dialog closes.
+ */
+package com.WellaVik.mVaccine.b2b2c.activity;
+
+import android.app.Activity;
+
+final class ScanExitHost {
+    final Activity activity;
+
+    ScanExitHost(Activity activity) {
+        this.activity = activity;
+    }
+}
