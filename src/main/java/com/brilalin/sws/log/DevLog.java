@@ -2,14 +2,18 @@ package com.brilalin.sws.log;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Date;
 import java.util.Locale;
 
 /**
- * Development log: writes to logcat and keeps the latest lines, which the bug report
- * module attaches through {@link #getPrintLog()}.
+ * Development log: writes to logcat and keeps the latest lines; the bug report module attaches
+ * the app's log through {@link #getPrintLog()}.
  */
 public class DevLog {
     private static final String DEFAULT_TAG = "DevLog";
@@ -40,14 +44,39 @@ public class DevLog {
         keep("E", DEFAULT_TAG, Log.getStackTraceString(e));
     }
 
-    public static String getPrintLog() {
+    /**
+     * This app's log as text: what logcat holds for the app (an app reads only its own lines), or,
+     * when logcat can't be read, the lines kept here.
+     */
+    public static byte[] getPrintLog() {
+        byte[] logcat = readLogcat();
+        if (logcat.length > 0) {
+            return logcat;
+        }
         StringBuilder sb = new StringBuilder();
         synchronized (sLines) {
             for (String line : sLines) {
                 sb.append(line).append('\n');
             }
         }
-        return sb.toString();
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readLogcat() {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        try {
+            Process process = Runtime.getRuntime().exec(new String[]{"logcat", "-d", "-v", "time"});
+            try (InputStream in = process.getInputStream()) {
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    bos.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            return new byte[0];
+        }
+        return bos.toByteArray();
     }
 
     private static String tagOf(String tag) {

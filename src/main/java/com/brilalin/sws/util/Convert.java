@@ -91,9 +91,9 @@ public class Convert {
             return System.currentTimeMillis();
         }
 
-        /** Milliseconds since the given time. */
+        /** Whole hours since the given time (milliseconds). */
         public static long getTimeDiff(long time) {
-            return getCurrentTime() - time;
+            return (getCurrentTime() - time) / (60 * 60 * 1000L);
         }
 
         public static class strTime {
