@@ -49,6 +49,14 @@ public class TxMessage {
         moveFirst();
     }
 
+    /** The message as JSON text: the received records, or else the fields to send. */
+    public String getMessageToString() throws JSONException {
+        if (mRecvRecords != null) {
+            return mRecvRecords.toString();
+        }
+        return mSendMessage == null ? "" : JSONHelper.toJSON(mSendMessage).toString();
+    }
+
     /** Number of received records. */
     public int getLength() {
         return mRecvRecords == null ? 0 : mRecvRecords.length();
@@ -60,6 +68,11 @@ public class TxMessage {
 
     public void moveNext() {
         mRecvIndex++;
+    }
+
+    /** Puts the cursor on the received record at {@code index}. */
+    public void move(int index) {
+        mRecvIndex = index;
     }
 
     /** True when the cursor has passed the last received record. */
