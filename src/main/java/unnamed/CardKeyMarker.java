@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the CardKeyHolder constructor; callers pass null.
+public class CardKeyMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the AffiliateColumns constructor; callers pass null.
+public class ColumnsBuilderTag {
+}

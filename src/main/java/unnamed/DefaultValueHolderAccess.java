@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the DefaultValueHolder constructor; callers pass null.
+public class DefaultValueHolderAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the GiftAcceptKeys constructor; callers pass null.
+public class GiftAcceptKeysAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the GiftKeys and GiftRequestKeys constructors; callers pass null.
+public class GiftKeysAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the GiftParams constructor; callers pass null.
+public class GiftParamsAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the MemberResultFields constructor; callers pass null.
+public class GiftRecvMessageAltAccessTag {
+}

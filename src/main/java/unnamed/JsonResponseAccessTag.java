@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the GiftRequestFields constructor; callers pass null.
+public class JsonResponseAccessTag {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the KeyedParams constructor; callers pass null.
+public class KeyedParamsAccess {
+}

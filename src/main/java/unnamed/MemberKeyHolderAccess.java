@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the MemberKeyHolder constructor; callers pass null.
+public class MemberKeyHolderAccess {
+}

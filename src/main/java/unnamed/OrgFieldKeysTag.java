@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the OrgFieldKeys constructor; callers pass null.
+public class OrgFieldKeysTag {
+}

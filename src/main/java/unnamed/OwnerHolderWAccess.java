@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the OwnerHolderW constructor; callers pass null.
+public class OwnerHolderWAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the PushSettingKeys constructor; callers pass null.
+public class PushSettingMarker {
+}

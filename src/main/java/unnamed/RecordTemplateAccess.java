@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the RecordTemplate constructor; callers pass null.
+public class RecordTemplateAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the RecordType constructor; callers pass null.
+public class RecordTypeToken {
+}

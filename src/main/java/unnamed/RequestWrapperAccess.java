@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the RequestWrapper constructor; callers pass null.
+public class RequestWrapperAccess {
+}

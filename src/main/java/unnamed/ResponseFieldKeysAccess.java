@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the ResponseFieldKeys constructor; callers pass null.
+public class ResponseFieldKeysAccess {
+}

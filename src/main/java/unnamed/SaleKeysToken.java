@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the SaleKeys constructor; callers pass null.
+public class SaleKeysToken {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the ServiceStatusHolder constructor; callers pass null.
+public class ServiceStatusHolderAccess {
+}

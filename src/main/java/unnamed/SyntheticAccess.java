@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the ServiceHolder2 constructor; callers pass null.
+public class SyntheticAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the TokenHolder constructor; callers pass null.
+public class TokenMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the VersionCheckKeys constructor; callers pass null.
+public class VersionCheckKeysMarker {
+}

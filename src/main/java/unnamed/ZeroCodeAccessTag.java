@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the QrCodeType constructor; callers pass null.
+public class ZeroCodeAccessTag {
+}

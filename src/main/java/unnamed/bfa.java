@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the ParamHolder2 constructor; callers pass null.
+public class bfa {
+}
