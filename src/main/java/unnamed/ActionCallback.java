@@ -1,5 +1,6 @@
 package unnamed;
 
 public interface ActionCallback {
-    void onAction();
+    void onConfirm();
+    void onCancel();
 }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 public class AffiliateInfoMessage
         extends TxMessage
 {
-    private final AffiliateFields fields = new AffiliateFields(null);
+    private final AffiliateFields fields = new AffiliateFields();
 
     public String getDetail()
             throws JSONException

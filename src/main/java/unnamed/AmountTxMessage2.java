@@ -13,11 +13,11 @@ public class AmountTxMessage2 extends TxMessage {
     }
 
     public String getAmountText() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getAmountKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getAcctNoKey(this.fieldKeys));
     }
 
     public String getPrimaryField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getPrimaryKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getPrimaryField(this.fieldKeys));
     }
 
     public double getAmount() throws JSONException {
@@ -31,22 +31,22 @@ public class AmountTxMessage2 extends TxMessage {
     }
 
     public String getDetailField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getDetailKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getDetailField(this.fieldKeys));
     }
 
     public String getSummaryField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getSummaryKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getBankNmKey(this.fieldKeys));
     }
 
     public String getStatusField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getStatusKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getStatusField(this.fieldKeys));
     }
 
     public String getNoteField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getNoteKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getMembNmKey(this.fieldKeys));
     }
 
     public String getCodeField() throws JSONException {
-        return this.getString(AmountTxFieldKeys.getCodeKey(this.fieldKeys));
+        return this.getString(AmountTxFieldKeys.getCodeField(this.fieldKeys));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrora.bizzeropay.ui.brand.BrandGiftDetailBarcodeScreenActivity;
 
-public class BackClickListener2 extends ClickListenerBase {
+public class BackClickListener2 extends DebouncedClickListener {
 
     public final BrandGiftDetailBarcodeScreenActivity activity;
 

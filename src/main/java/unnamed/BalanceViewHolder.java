@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selrora.bizzeropay.R;
 
 public class BalanceViewHolder extends RecyclerView.ViewHolder {
-    public final ItemController adapter;
+    public final GiftAvailableAdapter adapter;
     public TextView nameView;
     public TextView dateView;
     public TextView remainView;
     public LinearLayout colorBar;
 
-    public BalanceViewHolder(final ItemController adapter, final View base) {
+    public BalanceViewHolder(final GiftAvailableAdapter adapter, final View base) {
         super(base);
         this.adapter = adapter;
         nameView = base.findViewById(R.id.tv_name);

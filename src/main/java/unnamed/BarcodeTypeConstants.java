@@ -1,17 +1,17 @@
 package unnamed;
 
 public class BarcodeTypeConstants {
-    public final BarcodeMessage owner;
+    public final TxResponse owner;
     private String qrCodeType;
     private String barCodeType;
 
-    private BarcodeTypeConstants(BarcodeMessage owner) {
+    private BarcodeTypeConstants(TxResponse owner) {
         this.owner = owner;
         qrCodeType = "QR_CODE";
         barCodeType = "BAR_CODE";
     }
 
-    public BarcodeTypeConstants(BarcodeMessage owner, BarcodeTypeMarker marker) {
+    public BarcodeTypeConstants(TxResponse owner, BarcodeTypeMarker marker) {
         this(owner);
     }
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 
-public class BoxLayoutHider extends ClickListenerBase {
+public class BoxLayoutHider extends DebouncedClickListener {
 
     public final GiftBoxActivity activity;
     public final LinearLayout layout;

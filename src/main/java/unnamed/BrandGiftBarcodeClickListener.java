@@ -7,7 +7,7 @@ import android.view.View;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.brand.BrandGiftDetailBarcodeActivity;
 
-public class BrandGiftBarcodeClickListener extends ClickListenerBase {
+public class BrandGiftBarcodeClickListener extends DebouncedClickListener {
     public final BrandGiftDetailBarcodeActivity activity;
 
     public BrandGiftBarcodeClickListener(BrandGiftDetailBarcodeActivity activity) {

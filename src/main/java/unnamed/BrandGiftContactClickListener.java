@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrora.bizzeropay.ui.brand.BrandGiftContactActivity;
 import com.selrora.bizzeropay.ui.brand.BrandGiftPurchaseActivity;
 
-public class BrandGiftContactClickListener extends ClickListenerBase {
+public class BrandGiftContactClickListener extends DebouncedClickListener {
     public final BrandGiftPurchaseActivity activity;
 
     public BrandGiftContactClickListener(BrandGiftPurchaseActivity activity) {

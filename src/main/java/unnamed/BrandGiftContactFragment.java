@@ -42,7 +42,7 @@ public class BrandGiftContactFragment extends Fragment{
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        searchInput.addTextChangedListener(new ContactSearchWatcher(this));
+        searchInput.addTextChangedListener(new SearchTextWatcher(this));
 
         requestPermissionAndLoad();
     }
@@ -62,7 +62,7 @@ public class BrandGiftContactFragment extends Fragment{
             loadContacts();
         } else {
             // 권한 거부 처리
-            ErrorDialogs.showMessageDialog(requireActivity(), WebActionBridge.xorString(""), new BackPressClickListener(this));
+            ErrorDialogs.showMessageDialog(requireActivity(), WebActionBridge.xorString(""), new ContactBackDialogListener(this));
         }
     }
 

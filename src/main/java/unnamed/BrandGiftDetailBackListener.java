@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrora.bizzeropay.ui.brand.BrandGiftDetailActivity;
 
-public class BrandGiftDetailBackListener extends ClickListenerBase {
+public class BrandGiftDetailBackListener extends DebouncedClickListener {
 
     public final BrandGiftDetailActivity activity;
 

@@ -19,7 +19,7 @@ public class BrandGiftDetailObserver3 implements Observer<String> {
             text = msg;
         }
 
-        ErrorDialogs.showMessageDialog(this.activity, text, new BrandGiftDetailDialogListener(this, msg));
+        ErrorDialogs.showMessageDialog(this.activity, text, new ExitDialogClickListener(this, msg));
 
     }
 

@@ -1,17 +1,17 @@
 package unnamed;
 
 public class BrandGiftFields {
-    public final BrandGiftMessage owner;
+    public final ZeroTxRequest owner;
     private String title;
     private String subtitle;
 
-    private BrandGiftFields(BrandGiftMessage owner) {
+    private BrandGiftFields(ZeroTxRequest owner) {
         this.owner = owner;
         this.title = "";
         this.subtitle = "";
     }
 
-    public BrandGiftFields(BrandGiftMessage owner, BrandGiftFieldsTag tag) {
+    public BrandGiftFields(ZeroTxRequest owner, BrandGiftFieldsTag tag) {
         this(owner);
     }
 

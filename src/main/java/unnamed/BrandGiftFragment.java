@@ -128,7 +128,7 @@ public class BrandGiftFragment extends Fragment {
         parameter.put("", brandId);
         parameter.put("PAGE_NO", String.valueOf(paginator.getPage()));
 
-        viewModel.requestResult(parameter).observe(requireActivity(), new GiftListObserver(this));
+        viewModel.requestResult(parameter).observe(requireActivity(), new ListUpdateObserver(this));
 
     }
 

@@ -33,7 +33,7 @@ public class BrandResponseRecord extends RecordReceiveMessage {
     }
 
     public String getRetryCount() throws JSONException {
-        return getString(AppConfigKeys.getRetryCountKey(keys));
+        return getString(AppConfigKeys.getPreCryptoKeyKey(keys));
     }
 
     public String getVaccineFlag() throws JSONException {
@@ -49,14 +49,14 @@ public class BrandResponseRecord extends RecordReceiveMessage {
     }
 
     public PaymentResultMessage getDataList() throws Exception {
-        return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpList(keys)));
+        return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpListKey(keys)));
     }
 
-    public WebPageList getRecordList() throws Exception {
-        return new WebPageList(getArray(AppConfigKeys.getActListKey(keys)));
+    public GiftPeriodMessage getRecordList() throws Exception {
+        return new GiftPeriodMessage(getArray(AppConfigKeys.getActListKey(keys)));
     }
 
     public ReceiveStringMessage getPinInfo() throws Exception {
-        return new ReceiveStringMessage(getRecord(AppConfigKeys.getPinInfoKey(keys)));
+        return new ReceiveStringMessage(getRecord(AppConfigKeys.getWebUrlKey(keys)));
     }
 }

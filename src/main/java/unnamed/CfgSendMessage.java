@@ -28,11 +28,11 @@ public class CfgSendMessage extends TxMessage {
     }
 
     public void setOptionKey(String obj) throws JSONException {
-        mSendMessage.put(PushSettingKeys.getOptionKey(keys), obj);
+        mSendMessage.put(PushSettingKeys.getRegExtraKey(keys), obj);
     }
 
     public void setReservedKey(String obj) throws JSONException {
-        mSendMessage.put(PushSettingKeys.getReservedKey(keys), obj);
+        mSendMessage.put(PushSettingKeys.getAprExtraKey(keys), obj);
     }
 
     public void setOptionKeyFlag(boolean obj) throws JSONException {

@@ -1,15 +1,15 @@
 package unnamed;
 
 public class CommonHeadConstants {
-    public final CommonHeadMessage owner;
+    public final RecordReceiveMessage owner;
     private String headerName;
 
-    private CommonHeadConstants(CommonHeadMessage owner) {
+    private CommonHeadConstants(RecordReceiveMessage owner) {
         this.owner = owner;
         headerName = "c_common_head";
     }
 
-    public CommonHeadConstants(CommonHeadMessage owner, CommonHeadMarker marker) {
+    public CommonHeadConstants(RecordReceiveMessage owner, CommonHeadMarker marker) {
         this(owner);
     }
 

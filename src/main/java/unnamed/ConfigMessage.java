@@ -28,7 +28,7 @@ public class ConfigMessage extends TxMessage {
      * @throws JSONException JSON 오류 발생 시
      */
     public void setValue(String value) throws JSONException {
-        mSendMessage.put(keys.getUserNoValue(), value);
+        mSendMessage.put(AccountKeyHolder.getUserNoValue(keys), value);
     }
 
     /**
@@ -42,6 +42,6 @@ public class ConfigMessage extends TxMessage {
         if (enabled) {
             value = ErrorDialogs.xorDecode("");
         }
-        mSendMessage.put(keys.getSaleChannelValue(), EncryptedTxMessage2.encryptPayload(value));
+        mSendMessage.put(AccountKeyHolder.getSaleChannelValue(keys), EncryptedTxMessage2.encryptPayload(value));
     }
 }

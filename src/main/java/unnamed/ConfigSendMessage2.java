@@ -16,13 +16,13 @@ public class ConfigSendMessage2 extends TxMessage {
     }
 
     public void setPrimaryParam(String key) throws JSONException {
-        mSendMessage.put(RequestFields.getPrimaryKey(keys), key);
+        mSendMessage.put(RequestFields.getKeyName(keys), key);
     }
 
     public static final String CONFIG_CODE = "CFG_000003";
 
     public void setSecondaryParam(String key) throws JSONException {
-        mSendMessage.put(RequestFields.getSecondaryKey(keys), key);
+        mSendMessage.put(RequestFields.getValueName(keys), key);
     }
 
 }

@@ -10,8 +10,8 @@ public class ConfigTxMessage3 extends TxMessage {
 
 	public ConfigTxMessage3() throws Exception { super.initSendMessage(); }
 
-	public void setConfigCode(String value) throws JSONException { mSendMessage.put(PayInfoConstants.getConfigCodeKey(keys), value); }
-	public void setConfigValue(String value) throws JSONException { mSendMessage.put(PayInfoConstants.getConfigValueKey(keys), value); }
+	public void setConfigCode(String value) throws JSONException { mSendMessage.put(PayInfoConstants.getPrimaryKey(keys), value); }
+	public void setConfigValue(String value) throws JSONException { mSendMessage.put(PayInfoConstants.getSecondaryKey(keys), value); }
 
 	public static final String CONFIG_CODE = "CFG_000005";
 }

@@ -21,7 +21,7 @@ public class ContinuousScanRunnable implements Runnable {
 
         @Override
         public void run() {
-            QrCaptureManager.getBarcodeView(manager).decodeContinuous(this::postResult);
+            QrCaptureManager.accessBarcodeView(manager).decodeContinuous(this::postResult);
             QrCaptureManager.setPaused(manager, true);
         }
 }

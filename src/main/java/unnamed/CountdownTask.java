@@ -25,7 +25,7 @@ public class CountdownTask extends TimerTask {
                 if (PollingTimer.getListener(owner) == null)
                     return;
 
-                PollingTimer.getListener(owner).onFinish();
+                PollingTimer.getListener(owner).onAction();
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);

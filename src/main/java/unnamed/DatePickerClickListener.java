@@ -13,11 +13,11 @@ public class DatePickerClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         Calendar calendar = Calendar.getInstance();
-        DateRangeSheet.setDp2(this.dateRangeSheet, new DatePickerDialog(this.dateRangeSheet.context, R.style.DialogTheme, DateRangeSheet.getFirstDateListener(this.dateRangeSheet), Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(0, 4)), Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(4, 6)) - 1, Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(6))));
-        DateRangeSheet.getDp2(this.dateRangeSheet).getDatePicker().setMaxDate(calendar.getTimeInMillis());
+        DateRangeSheet.setSecondDatePicker(this.dateRangeSheet, new DatePickerDialog(this.dateRangeSheet.context, R.style.DialogTheme, DateRangeSheet.getFirstDateListener(this.dateRangeSheet), Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(0, 4)), Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(4, 6)) - 1, Integer.parseInt(DateRangeSheet.getFirstDate(this.dateRangeSheet).substring(6))));
+        DateRangeSheet.getSecondDatePicker(this.dateRangeSheet).getDatePicker().setMaxDate(calendar.getTimeInMillis());
         calendar.add(1, -1);
-        DateRangeSheet.getDp2(this.dateRangeSheet).getDatePicker().setMinDate(calendar.getTimeInMillis());
-        DateRangeSheet.getDp2(this.dateRangeSheet).show();
+        DateRangeSheet.getSecondDatePicker(this.dateRangeSheet).getDatePicker().setMinDate(calendar.getTimeInMillis());
+        DateRangeSheet.getSecondDatePicker(this.dateRangeSheet).show();
     }
 
     public DatePickerClickListener(DateRangeSheet dateRangeSheet2) {

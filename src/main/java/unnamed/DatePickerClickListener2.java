@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class DatePickerClickListener2 extends ClickListenerBase {
+public class DatePickerClickListener2 extends DebouncedClickListener {
     public final DateRangeSheet owner;
 
     @Override

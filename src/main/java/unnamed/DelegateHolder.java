@@ -7,4 +7,8 @@ public class DelegateHolder {
     private DelegateHolder(ConfigRequestMessage delegate) {
         this.delegate = delegate;
     }
+
+    public DelegateHolder(ConfigRequestMessage delegate, Object ignored) {
+        this(delegate);
+    }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public class DialogDismissHandler extends ClickListenerBase {
+public class DialogDismissHandler extends DebouncedClickListener {
     public final ActionDialog dialogHolder;
 
     @Override
     public void onDebouncedClick(View v) {
         dialogHolder.dismiss();
-        ActionDialog.getDismissListener(dialogHolder).onDismiss();
+        ActionDialog.getCallback(dialogHolder).onCancel();
     }
 
     public DialogDismissHandler(ActionDialog d) {

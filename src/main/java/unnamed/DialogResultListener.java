@@ -5,13 +5,13 @@ public class DialogResultListener implements ActionListener2 {
 
     @Override
     public void onAction(String mode, String startDate, int year, int month, boolean flag) {
-        PeriodListFragment.getDataSource(host.fragment).dismiss();
-        PeriodListFragment.setSelectedPeriod(host.fragment, year);
-        PeriodListFragment.setCurrentPage(host.fragment, month);
-        PeriodListFragment.setStartDate(host.fragment, mode);
-        PeriodListFragment.setEndDate(host.fragment, startDate);
-        PeriodListFragment.setDataSource(host.fragment, PeriodListFragment.getLabelsTertiary(host.fragment)[PeriodListFragment.getCurrentPage(host.fragment)]);
-        PeriodListFragment.setLoading(host.fragment, flag);
+        BrandUsageFragment.getDataSource(host.fragment).dismiss();
+        BrandUsageFragment.setSelectedPeriod(host.fragment, year);
+        BrandUsageFragment.setCurrentPage(host.fragment, month);
+        BrandUsageFragment.setStartDate(host.fragment, mode);
+        BrandUsageFragment.setEndDate(host.fragment, startDate);
+        BrandUsageFragment.setSearchKey(host.fragment, BrandUsageFragment.getLabelsTertiary(host.fragment)[BrandUsageFragment.getCurrentPage(host.fragment)]);
+        BrandUsageFragment.setLoading(host.fragment, flag);
         host.fragment.refreshData();
     }
 

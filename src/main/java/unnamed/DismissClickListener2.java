@@ -12,6 +12,6 @@ public class DismissClickListener2 extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View view) {
         dialog.dismiss();
-        ActionDialog.getCallback(dialog).onComplete();
+        ActionDialog.getCallback(dialog).onConfirm();
     }
 }

@@ -9,7 +9,7 @@ public class EmptyStateCallback implements ActionCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onConfirm() {
     }
 
     @Override

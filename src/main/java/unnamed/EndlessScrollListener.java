@@ -27,7 +27,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // 화면에 보이는 아이템 개수 + 화면에 보이는 첫번째 포지션 아이템
             // >= 전체 RecyclerView 아이템 개수 인 경우
             if(pagingState.isLoading() && (pagingState.visibleCount + pagingState.lastVisibleItem) >= pagingState.totalCount) {
-                Log.e(pagingState.getTag(), PagedList.decodeXor((Object)"") + pagingState.isLoading() + ErrorDialogs.xorDecode("")
+                Log.e(PagingHelper.getTag(pagingState), PagedList.decodeXor((Object)"") + pagingState.isLoading() + ErrorDialogs.xorDecode("")
                 + pagingState.getPage());
                 if (listener != null) {
                     listener.execute();

@@ -12,4 +12,20 @@ public class FormItemFields {
     private FormItemFields(ReceiveResultMessage source) {
         this.source = source;
     }
+
+    public FormItemFields(ReceiveResultMessage source, Object ignored) {
+        this(source);
+    }
+
+    public static String getTitleKey(FormItemFields fields) {
+        return fields.titleKey;
+    }
+
+    public static String getUrlKey(FormItemFields fields) {
+        return fields.urlKey;
+    }
+
+    public static String getRequiredKey(FormItemFields fields) {
+        return fields.requiredKey;
+    }
 }

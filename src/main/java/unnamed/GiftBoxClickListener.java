@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 
-public class GiftBoxClickListener extends ClickListenerBase {
+public class GiftBoxClickListener extends DebouncedClickListener {
     public final MainFragment fragment;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 
-public class GiftBoxListener implements PinCallback {
+public class GiftBoxListener implements ActionCallback {
     public final GiftBoxActivity activity;
 
     public GiftBoxListener(GiftBoxActivity giftBoxActivity) {
@@ -10,10 +10,10 @@ public class GiftBoxListener implements PinCallback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onConfirm() {
     }
 
     @Override
-    public void onFinish() {
+    public void onCancel() {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
 
-public class GiftBoxPinCallback implements PinCallback {
+public class GiftBoxPinCallback implements ActionCallback {
     public final GiftBoxPinActivity activity;
 
     public GiftBoxPinCallback(GiftBoxPinActivity activity) {
@@ -14,6 +14,6 @@ public class GiftBoxPinCallback implements PinCallback {
     }
 
     @Override
-    public void onSuccess() {
+    public void onConfirm() {
     }
 }

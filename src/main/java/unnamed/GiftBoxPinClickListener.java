@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
 
-public class GiftBoxPinClickListener extends ClickListenerBase {
+public class GiftBoxPinClickListener extends DebouncedClickListener {
     public final GiftBoxActivity activity;
 
     public GiftBoxPinClickListener(GiftBoxActivity activity) {

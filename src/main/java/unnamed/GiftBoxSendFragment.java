@@ -44,14 +44,14 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
                     for (int i = 0; i < recodeList.getLength(); i++) {
                         SettingsHolder item = new SettingsHolder();
 
-                        item.setTitle(recodeList.getRawValueB());
-                        item.setContent(recodeList.getRawValueC());
-                        item.setName(recodeList.getRawValueF());
-                        item.setDate(recodeList.getRawValueD());
-                        item.setCode(recodeList.getRawValueE());
+                        item.setTitle(recodeList.getGiftDetail());
+                        item.setContent(recodeList.getGiftText());
+                        item.setName(recodeList.getGiftData());
+                        item.setDate(recodeList.getGiftValue());
+                        item.setCode(recodeList.getGiftExtra());
                         item.setUrl(recodeList.getGiftSendDate());
                         item.setType(recodeList.getGiftSendTime());
-                        item.setLabel(recodeList.getRawValueA());
+                        item.setLabel(recodeList.getGiftInfo());
                         item.setMemo(recodeList.getRecvUserName());
                         item.setPhone(recodeList.getGiftStatusName()); // 발송상태 값
                         item.setEmail(recodeList.getGiftStatus()); // 발송상태 코드 값
@@ -103,8 +103,8 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
         try {
             final String membCd = PreferenceDelegator.getInstance(getContext()).get("KEY_PREF_LGN_USER_ID");
 
-            SendMessage tx = new SendMessage();
-            tx.setMembershipCode(membCd);
+            PageRequestMessage tx = new PageRequestMessage();
+            tx.setMemberCode(membCd);
             tx.setPageNo(String.valueOf(paginator.getPage()));
 
             request = new NetworkRequester(getContext(), this);
@@ -155,7 +155,7 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
         }
     }
 
-    public static ArrayList getItems(GiftBoxSendFragment fragment) {
+    public static ArrayList<SettingsHolder> getItems(GiftBoxSendFragment fragment) {
         return fragment.items;
     }
 

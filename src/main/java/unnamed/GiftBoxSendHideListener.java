@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxSendActivity;
 
-public class GiftBoxSendHideListener extends ClickListenerBase {
+public class GiftBoxSendHideListener extends DebouncedClickListener {
     public final GiftBoxSendActivity activity;
 
     public GiftBoxSendHideListener(GiftBoxSendActivity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.selrora.bizzeropay.ui.brand.BrandGiftDetailStatusActivity;
 
 public class GiftDetailActionHandler
-        extends ClickListenerBase
+        extends DebouncedClickListener
 {
     public final ActivityHolder activity;
     public final int actionType;

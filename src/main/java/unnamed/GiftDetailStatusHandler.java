@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class GiftDetailStatusHandler implements PinCallback {
+public class GiftDetailStatusHandler implements ActionCallback {
     public final BrandGiftDetailStatusActivity activity;
     public final int mode;
     public final LifecycleOwner owner;
@@ -60,7 +60,7 @@ public class GiftDetailStatusHandler implements PinCallback {
     }
 
     @Override
-    public void checkStatus() {
+    public void onConfirm() {
         if (mode == 5) {
             if (BrandGiftDetailStatusActivity.getUserInfo(activity).getUserType().equals(Common.decodeString((Object) ""))) {
                 BrandGiftDetailStatusActivity.getViewModel(activity).requestGiftStatus()
@@ -74,6 +74,6 @@ public class GiftDetailStatusHandler implements PinCallback {
     }
 
     @Override
-    public void release() {
+    public void onCancel() {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class GiftItemClickListener2 extends ClickListenerBase {
+public class GiftItemClickListener2 extends DebouncedClickListener {
     public final GiftListAdapter adapter;
     public final int position;
 
@@ -13,6 +13,6 @@ public class GiftItemClickListener2 extends ClickListenerBase {
 
     @Override
     public void onDebouncedClick(View view) {
-        GiftListAdapter.getListener(adapter).onItemSelected(position);
+        GiftListAdapter.getListener(adapter).onIndexSelected(position);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
 import com.selrora.bizzeropay.web.ui.WebActivity;
 
-public class GiftJoinClickListener2 extends ClickListenerBase {
+public class GiftJoinClickListener2 extends DebouncedClickListener {
 
     public final GiftBoxPinActivity activity;
 

@@ -8,7 +8,7 @@ public class GiftRecvMessageAlt extends TxMessage {
     private MemberResultFields keys = new MemberResultFields(this, null);
 
     public String getField1() throws JSONException {
-        return getString(MemberResultFields.getField1Key(keys));
+        return getString(MemberResultFields.getKeyAfterResMsg(keys));
     }
 
     public GiftRecvMessageAlt(Object object) throws Exception {
@@ -24,15 +24,15 @@ public class GiftRecvMessageAlt extends TxMessage {
     }
 
     public String getField4() throws JSONException {
-        return getString(MemberResultFields.getField4Key(keys));
+        return getString(MemberResultFields.getFirstKeyAfterMembNm(keys));
     }
 
     public String getField5() throws JSONException {
-        return getString(MemberResultFields.getField5Key(keys));
+        return getString(MemberResultFields.getSecondKeyAfterMembNm(keys));
     }
 
     public String getField6() throws JSONException {
-        return getString(MemberResultFields.getField6Key(keys));
+        return getString(MemberResultFields.getThirdKeyAfterMembNm(keys));
     }
 
     public String getField7() throws JSONException {
@@ -44,7 +44,7 @@ public class GiftRecvMessageAlt extends TxMessage {
     }
 
     public String getField9() throws JSONException {
-        return getString(MemberResultFields.getField9Key(keys));
+        return getString(MemberResultFields.getKeyAfterRegsNo(keys));
     }
 
     public String getField10() throws JSONException {
@@ -52,6 +52,6 @@ public class GiftRecvMessageAlt extends TxMessage {
     }
 
     public String getField11() throws JSONException {
-        return getString(MemberResultFields.getField11Key(keys));
+        return getString(MemberResultFields.getKeyAfterTeleCorp(keys));
     }
 }

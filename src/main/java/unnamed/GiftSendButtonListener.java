@@ -9,7 +9,7 @@ import com.selrora.bizzeropay.ui.gift.GiftBoxSendActivity;
 
 import org.json.JSONException;
 
-public class GiftSendButtonListener extends ClickListenerBase {
+public class GiftSendButtonListener extends DebouncedClickListener {
     public final GiftBoxSendActivity activity;
     public final GiftReceiveMessage receiveMessage;
 

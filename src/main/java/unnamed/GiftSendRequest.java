@@ -17,11 +17,11 @@ public class GiftSendRequest extends TxMessage {
     }
 
     public void setSubValue(String value) throws JSONException {
-        mSendMessage.put(OrderKeys.getSubKey(holder), value);
+        mSendMessage.put(OrderKeys.getExtraKeyA(holder), value);
     }
 
     public void setExtraValue(String value) throws JSONException {
-        mSendMessage.put(OrderKeys.getExtraKey(holder), value);
+        mSendMessage.put(OrderKeys.getExtraKeyB(holder), value);
     }
 
     public void setMembCd(String value) throws JSONException {

@@ -8,7 +8,7 @@ import com.selrora.bizzeropay.ui.gift.GiftBoxSendActivity;
 
 import java.text.DecimalFormat;
 
-public class GiftShareClickListener extends ClickListenerBase {
+public class GiftShareClickListener extends DebouncedClickListener {
     public final GiftBoxSendActivity activity;
     public final TxResponseMessage txResponse;
 

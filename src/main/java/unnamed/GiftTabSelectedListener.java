@@ -37,11 +37,11 @@ public class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener
     	
     	if (tabPosition == 0)
     	{
-    		GiftBoxActivity.getGiftFragment(this.activity).refresh();
+    		GiftBoxActivity.getGiftFragment(this.activity).reload();
     	}
     	else if (tabPosition == 1)
     	{
-    		GiftBoxActivity.getSentFragment(this.activity).refresh();
+    		GiftBoxActivity.getSentFragment(this.activity).reload();
     	}
     }
     

@@ -9,11 +9,11 @@ import java.util.Map;
 
 public class GiftViewModel2 extends AndroidViewModel {
 
-    public SingleLiveEvent<ResultCodes> resultLiveData = new SingleLiveEvent<>();
+    public SingleLiveEvent<PagedHistoryResponse> resultLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<String> messageLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> loadingLiveData = new SingleLiveEvent<>();
 
-    public LiveData<ResultCodes> request(Map<String, String> params) {
+    public LiveData<PagedHistoryResponse> request(Map<String, String> params) {
         loadingLiveData.setValue(true);
         ApiClient.getInstance().fetchContactInfo(params).enqueue(new NetworkResponseCallback2(this));
         return resultLiveData;

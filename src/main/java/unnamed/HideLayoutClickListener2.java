@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class HideLayoutClickListener2 extends ClickListenerBase {
+public class HideLayoutClickListener2 extends DebouncedClickListener {
     public final GiftSendButtonListener host;
     public final LinearLayout layout;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class HideViewListener extends ClickListenerBase {
+public class HideViewListener extends DebouncedClickListener {
     public final GiftSendButtonListener parentHolder;
     public final LinearLayout layout;
 

@@ -11,6 +11,6 @@ public class HostClickHandler extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        host.callback.onConfirm(DateRangeSheet.getFirstDate(host), DateRangeSheet.getSecondDate(host), DateRangeSheet.getPeriodIndex(host), DateRangeSheet.getSearchIndex(host), DateRangeSheet.isHasPeriodLimit(host));
+        host.callback.onAction(DateRangeSheet.getFirstDate(host), DateRangeSheet.getSecondDate(host), DateRangeSheet.getPeriodIndex(host), DateRangeSheet.getSearchIndex(host), DateRangeSheet.isHasPeriodLimit(host));
     }
 }

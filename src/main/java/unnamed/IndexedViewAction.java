@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class IndexedViewAction extends ClickListenerBase {
+public class IndexedViewAction extends DebouncedClickListener {
 
     public final UsedGiftAdapter host;
 
@@ -10,7 +10,7 @@ public class IndexedViewAction extends ClickListenerBase {
 
     @Override
     public void onDebouncedClick(View view) {
-        UsedGiftAdapter.getListener(host).onItemClick(position);
+        UsedGiftAdapter.getListener(host).onIndexSelected(position);
     }
 
     public IndexedViewAction(UsedGiftAdapter host, int position) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ItemClickListener4 extends ClickListenerBase {
+public class ItemClickListener4 extends DebouncedClickListener {
     public final BarcodeAdapter adapter;
     public final int position;
     public final PinCodeViewHolder holder;
@@ -16,6 +16,6 @@ public class ItemClickListener4 extends ClickListenerBase {
 
     @Override
     public void onDebouncedClick(View view) {
-        BarcodeAdapter.getListener(adapter).onItemClick(position, PinCodeViewHolder.getBarcodeView(holder), PinCodeViewHolder.getPinCodeView(holder));
+        BarcodeAdapter.getListener(adapter).onItemAction(position, PinCodeViewHolder.getBarcodeView(holder), PinCodeViewHolder.getPinCodeView(holder));
     }
 }

@@ -30,7 +30,7 @@ public class ItemSelectListener implements AdapterView.OnItemClickListener {
 
             // 항목 클릭 이벤트 콜백으로 전달
             if (OptionBottomSheet.getListener(dialog) != null) {
-                OptionBottomSheet.getListener(dialog).onItemSelected(
+                OptionBottomSheet.getListener(dialog).onResult(
                         position,
                         (SelectableItem) OptionBottomSheet.getItems(dialog).get(position)
                 );

@@ -28,7 +28,7 @@ public class KeyedRequestMessage extends TxMessage {
      * @throws JSONException JSON 오류 발생 시
      */
     public void setFirstField(String value) throws JSONException {
-        mSendMessage.put(keys.getSuffix(), value);
+        mSendMessage.put(PgSchemeConfig.getSuffix(keys), value);
     }
 
     /**
@@ -38,7 +38,7 @@ public class KeyedRequestMessage extends TxMessage {
      * @throws JSONException JSON 오류 발생 시
      */
     public void setSecondField(String value) throws JSONException {
-        mSendMessage.put(keys.getScheme(), value);
+        mSendMessage.put(PgSchemeConfig.getScheme(keys), value);
     }
 
     /**
@@ -48,7 +48,7 @@ public class KeyedRequestMessage extends TxMessage {
      * @throws JSONException JSON 오류 발생 시
      */
     public void setThirdField(String value) throws JSONException {
-        mSendMessage.put(keys.getPrefix(), value);
+        mSendMessage.put(PgSchemeConfig.getPrefix(keys), value);
     }
 
 

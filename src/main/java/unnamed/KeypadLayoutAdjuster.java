@@ -10,9 +10,9 @@ import com.brilalin.sws.util.ComUtil;
 
 // 키패드 높이와 여백을 계산해 입력화면 크기와 스크롤 위치를 조정
 public class KeypadLayoutAdjuster implements Runnable {
-    public final KeypadScrollHelper owner;
+    public final KeypadHost owner;
 
-    public KeypadLayoutAdjuster(KeypadScrollHelper owner) {
+    public KeypadLayoutAdjuster(KeypadHost owner) {
         this.owner = owner;
     }
 

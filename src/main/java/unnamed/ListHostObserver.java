@@ -19,7 +19,7 @@ public class ListHostObserver implements Observer<PagedHistoryResponse> {
         if (BrandUsageFragment.getPaginator(owner).getPage() == 1) {
             BrandUsageFragment.getItems(owner).clear();
         }
-        BrandUsageFragment.getPaginator(owner).setHasNext(response.hasNextPage());
+        BrandUsageFragment.getPaginator(owner).setLoading(response.hasNextPage());
         final List<TxRecord> items = response.getHistoryRecords();
         if (items != null) {
             // add items

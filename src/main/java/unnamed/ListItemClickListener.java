@@ -12,6 +12,6 @@ public class ListItemClickListener extends DebouncedClickListener{
     }
     @Override
     public void onDebouncedClick(View view) {
-        GiftAvailableAdapter.getListener(owner).onIndexSelected(itemPosition);
+        GiftAvailableAdapter.getListener(owner).onResult(itemPosition);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class MenuKeys {
 
-	public final MenuItemMessage message;
+	public final RecvTxMessage4 message;
 	private String menuTitle = "";
 	private String menuIcon = "";
 	private String typeCodeKey = "MNU_TYPE_CODE";
@@ -11,9 +11,9 @@ public class MenuKeys {
 	private String availableMsgKey = "MNU_AVAILABLE_MSG";
 	private String menuCode = "";
 
-	private MenuKeys(MenuItemMessage message) { this.message = message; }
+	private MenuKeys(RecvTxMessage4 message) { this.message = message; }
 
-	public MenuKeys(MenuItemMessage message, MenuKeysAccess access) { this(message); }
+	public MenuKeys(RecvTxMessage4 message, MenuKeysAccess access) { this(message); }
 
 	public static String getMenuTitle(MenuKeys object) { return object.menuTitle; }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class MenuListKeys {
-	public final MenuListMessage message;
+	public final ArrayResponse message;
 	private String mainTabKey = "MAIN_TAB_MNU_LIST";
 	private String setMenuKey = "SET_MNU_LIST";
 	private String payMenuKey = "PAY_MNU_LIST";
 
-	private MenuListKeys(MenuListMessage message) { this.message = message; }
+	private MenuListKeys(ArrayResponse message) { this.message = message; }
 
-	public MenuListKeys(MenuListMessage message, MenuListKeysAccess access) { this(message); }
+	public MenuListKeys(ArrayResponse message, MenuListKeysAccess access) { this(message); }
 
 	public static String getMainTabKey(MenuListKeys object) { return object.mainTabKey; }
 

@@ -15,14 +15,14 @@ public class MessageWithFields extends TxMessage {
     }
 
     public void putFirstValue(String value) throws JSONException {
-        mSendMessage.put(KeyHelper.getFirstKey(keys), value);
+        mSendMessage.put(KeyHelper.getMemberCodeKey(keys), value);
     }
 
     public void putSecondValue(String value) throws JSONException {
-        mSendMessage.put(KeyHelper.getSecondKey(keys), value);
+        mSendMessage.put(KeyHelper.getPrimaryKey(keys), value);
     }
 
     public void putThirdValue(String value) throws JSONException {
-        mSendMessage.put(KeyHelper.getThirdKey(keys), value);
+        mSendMessage.put(KeyHelper.getSecondaryKey(keys), value);
     }
 }

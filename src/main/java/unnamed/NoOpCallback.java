@@ -8,8 +8,8 @@ public class NoOpCallback implements ActionCallback {
     }
 
     @Override
-    public void onCancelled() {}
+    public void onCancel() {}
 
     @Override
-    public void onCompleted() {}
+    public void onConfirm() {}
 }

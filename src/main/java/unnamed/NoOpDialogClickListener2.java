@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
-        public final DialogOwner owner;
+        public final GiftCallbackHandler owner;
 
-        public NoOpDialogClickListener2(DialogOwner owner) {
+        public NoOpDialogClickListener2(GiftCallbackHandler owner) {
             this.owner = owner;
         }
 

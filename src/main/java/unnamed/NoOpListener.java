@@ -1,9 +1,9 @@
 package unnamed;
 
 public class NoOpListener implements ActionCallback {
-        public final CallbackOwner owner;
+        public final PurchaseClickListener owner;
 
-        public NoOpListener(CallbackOwner owner) {
+        public NoOpListener(PurchaseClickListener owner) {
             this.owner = owner;
         }
 

@@ -16,7 +16,7 @@ public class OnceObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        if (SingleLiveEvent.getPendingFlag(event).compareAndSet(true, false)) {
+        if (SingleLiveEvent.getPending(event).compareAndSet(true, false)) {
             observer.onChanged(value);
         }
     }

@@ -1,19 +1,19 @@
 package unnamed;
 
 public class OrgFieldKeys {
-    public final OrgQueryMessage owner;
+    public final ResultMessage owner;
     private String orgTypeKey;
     private String orgNameKey;
     private String recordKey;
 
-    private OrgFieldKeys(OrgQueryMessage owner) {
+    private OrgFieldKeys(ResultMessage owner) {
         this.owner = owner;
         this.orgTypeKey = "ORG_TP";
         this.orgNameKey = "ORG_NM";
         this.recordKey = "REC";
     }
 
-    public OrgFieldKeys(OrgQueryMessage owner, OrgFieldKeysTag tag) {
+    public OrgFieldKeys(ResultMessage owner, OrgFieldKeysTag tag) {
         this(owner);
     }
 

@@ -1,17 +1,17 @@
 package unnamed;
 
 public class PayInfoConstants {
-    public final PayInfoMessage owner;
+    public final ConfigTxMessage3 owner;
     private String primaryKey;
     private String secondaryKey;
 
-    private PayInfoConstants(PayInfoMessage owner) {
+    private PayInfoConstants(ConfigTxMessage3 owner) {
         this.owner = owner;
         primaryKey = "";
         secondaryKey = "";
     }
 
-    public PayInfoConstants(PayInfoMessage owner, PayInfoMarker marker) {
+    public PayInfoConstants(ConfigTxMessage3 owner, PayInfoMarker marker) {
         this(owner);
     }
 

@@ -18,4 +18,28 @@ public class PgSettings {
     private PgSettings(EncryptedTxMessage pgContext) {
         this.pgContext = pgContext;
     }
+
+    public PgSettings(EncryptedTxMessage pgContext, Object ignored) {
+        this(pgContext);
+    }
+
+    public static String getUrl(PgSettings settings) {
+        return settings.url;
+    }
+
+    public static String getMerchantId(PgSettings settings) {
+        return settings.merchantId;
+    }
+
+    public static String getPgScheme(PgSettings settings) {
+        return settings.pgScheme;
+    }
+
+    public static String getToken(PgSettings settings) {
+        return settings.token;
+    }
+
+    public static String getSecret(PgSettings settings) {
+        return settings.secret;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxPinActivity;
 
-public class PinClearClickListener extends ClickListenerBase {
+public class PinClearClickListener extends DebouncedClickListener {
 
 
     public final GiftBoxPinActivity activity;

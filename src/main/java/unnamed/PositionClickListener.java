@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class PositionClickListener extends ClickListenerBase {
+public class PositionClickListener extends DebouncedClickListener {
     public final BrandKindBasketAdapter host;
     public final int position;
 
@@ -12,5 +12,5 @@ public class PositionClickListener extends ClickListenerBase {
     }
 
     @Override
-    public void onDebouncedClick(View v) { BrandKindBasketAdapter.getListener(host).onItemClick(position);}
+    public void onDebouncedClick(View v) { BrandKindBasketAdapter.getListener(host).onItemSelected(position);}
 }

@@ -15,7 +15,7 @@ public class PositionClickListener2 extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         if(UsageListAdapter.getListener(owner) != null) {
-            UsageListAdapter.getListener(owner).onItemClick(position);
+            UsageListAdapter.getListener(owner).onResult(position);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PurchaseClickListener extends ClickListenerBase {
+public class PurchaseClickListener extends DebouncedClickListener {
 
     public final BrandGiftPurchaseActivity activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.selrora.bizzeropay.ui.brand.BrandGiftHaveActivity;
 
-public class PurchaseDoneListener extends ClickListenerBase {
+public class PurchaseDoneListener extends DebouncedClickListener {
 
     public final BrandGiftHaveActivity activity;
 

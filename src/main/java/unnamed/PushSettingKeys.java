@@ -1,13 +1,13 @@
 package unnamed;
 
 public class PushSettingKeys {
-    public final PushSettingMessage owner;
+    public final CfgSendMessage owner;
     private String regYnKey;
     private String regExtraKey;
     private String aprNotiKey;
     private String aprExtraKey;
 
-    private PushSettingKeys(PushSettingMessage owner) {
+    private PushSettingKeys(CfgSendMessage owner) {
         this.owner = owner;
         regYnKey = "PUSH_REG_YN";
         regExtraKey = "";
@@ -15,7 +15,7 @@ public class PushSettingKeys {
         aprExtraKey = "";
     }
 
-    public PushSettingKeys(PushSettingMessage owner, PushSettingMarker marker) {
+    public PushSettingKeys(CfgSendMessage owner, PushSettingMarker marker) {
         this(owner);
     }
 

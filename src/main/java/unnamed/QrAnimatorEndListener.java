@@ -7,17 +7,17 @@ import android.os.Handler;
 import android.view.View;
 
 public class QrAnimatorEndListener extends AnimatorListenerAdapter {
-        public final QrPreviewController controller;
+        public final QrPreviewAnimator controller;
         public final ValueAnimator animator;
         public final View view;
 
         private void reenableViews(ValueAnimator animator, View view) {
             animator.removeAllUpdateListeners();
             view.setEnabled(true);
-            QrCodeScreen.getBinding(controller.screen).viewQrPreview.ivQrCodePreview.setEnabled(true);
+            QrPreviewController.getBinding(controller.host).viewQrPreview.ivQrCodePreview.setEnabled(true);
         }
 
-        public QrAnimatorEndListener(QrPreviewController controller, ValueAnimator animator, View view) {
+        public QrAnimatorEndListener(QrPreviewAnimator controller, ValueAnimator animator, View view) {
             this.controller = controller;
             this.animator = animator;
             this.view = view;

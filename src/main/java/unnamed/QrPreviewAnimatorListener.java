@@ -16,7 +16,7 @@ public class QrPreviewAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        View view = owner.owner.targetView;
+        View view = owner.owner.button;
         // Re-enable the views after a short delay
         Handler handler = new Handler();
         final Runnable callback = () -> onAnimationDone(view);
@@ -25,7 +25,7 @@ public class QrPreviewAnimatorListener extends AnimatorListenerAdapter {
 
     private void onAnimationDone(View view) {
         view.setEnabled(true);
-        QrPreviewController.getBinding(owner.owner.controller).viewQrPreview.llBarcodeContentPreview.setEnabled(true);
-        owner.owner.controller.resetPreview();
+        QrPreviewController.getBinding(owner.owner.holder).viewQrPreview.llBarcodeContentPreview.setEnabled(true);
+        owner.owner.holder.resetPreview();
     }
 }

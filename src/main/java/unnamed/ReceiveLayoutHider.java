@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 
-public class ReceiveLayoutHider extends ClickListenerBase {
+public class ReceiveLayoutHider extends DebouncedClickListener {
 
     public final GiftBoxActivity activity;
     public final LinearLayout layout;

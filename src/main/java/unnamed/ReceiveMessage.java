@@ -3,10 +3,10 @@ package unnamed;
 import com.brilalin.sws.network.tx.TxMessage;
 
 public class ReceiveMessage extends TxMessage {
-    private ConfigHolder config;
+    private ReceiveMessageHolder config;
 
     public ReceiveMessage(Object responseData) throws Exception {
-        this.config = new ConfigHolder(this, null);
+        this.config = new ReceiveMessageHolder(this, null);
         super.initRecvMessage(responseData);
     }
 }

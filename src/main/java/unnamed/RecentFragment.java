@@ -79,7 +79,7 @@ public class RecentFragment extends Fragment {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("RECV_PHONE", phoneNo);
         requestMap.put("REG_YN", regYn);
-        viewModel.saveRecent(requestMap).observe(this, new RefreshObserver(this));
+        viewModel.saveRecent(requestMap).observe(this, new RecentSaveObserver(this));
     }
 
     public void addItems(ArrayList<DataRecord> items) {

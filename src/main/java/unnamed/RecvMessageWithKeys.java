@@ -8,11 +8,11 @@ public class RecvMessageWithKeys extends TxMessage {
     private final CardKeyHolder keys = new CardKeyHolder(this, null);
 
     public String getSenderName() throws JSONException {
-        return getString(CardKeyHolder.getEmptyB(keys));
+        return getString(CardKeyHolder.getCardValueKey(keys));
     }
 
     public String getReceiverName() throws JSONException {
-        return getString(CardKeyHolder.getEmptyE(keys));
+        return getString(CardKeyHolder.getCardOptionKey(keys));
     }
 
     public String getDescription() throws JSONException {
@@ -20,11 +20,11 @@ public class RecvMessageWithKeys extends TxMessage {
     }
 
     public String getStatus() throws JSONException {
-        return getString(CardKeyHolder.getEmptyA(keys));
+        return getString(CardKeyHolder.getCardLabelKey(keys));
     }
 
     public String getReference() throws JSONException {
-        return getString(CardKeyHolder.getEmptyI(keys));
+        return getString(CardKeyHolder.getCardDetailKey(keys));
     }
 
     public String getTimestamp() throws JSONException {
@@ -32,7 +32,7 @@ public class RecvMessageWithKeys extends TxMessage {
     }
 
     public String getAmount() throws JSONException {
-        return getString(CardKeyHolder.getEmptyC(keys));
+        return getString(CardKeyHolder.getCardExtraKey(keys));
     }
 
     public RecvMessageWithKeys(Object data) throws Exception {

@@ -4,9 +4,9 @@ import com.brilalin.sws.network.tx.TxMessage;
 
 public class RecvTxMessage2 extends TxMessage {
 
-    private InfoHolder helper;
+    private RecvTxMessageHolder helper;
     public RecvTxMessage2(Object xml) throws Exception {
-        this.helper = new InfoHolder(this, null);
+        this.helper = new RecvTxMessageHolder(this, null);
         super.initRecvMessage(xml);
     }
 }

@@ -5,7 +5,7 @@ import com.brilalin.sws.network.tx.TxMessage;
 import org.json.JSONException;
 
 public class RegCheckResponse extends TxMessage {
-    private final RegistrationFields regInfoHolder = new RegistrationFields(null);
+    private final RegistrationFields regInfoHolder = new RegistrationFields();
 
     public RegCheckResponse(Object data) throws Exception {
         super.initRecvMessage(data);

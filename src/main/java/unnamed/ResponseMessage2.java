@@ -29,7 +29,7 @@ public class ResponseMessage2 extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public boolean isSuccess() throws JSONException {
-        String res = getString(keys.getAvailableServiceKey());
+        String res = getString(ServiceStatusHolder.getAvailableServiceKey(keys));
         if (res.equals("")) {
             return false;
         }
@@ -43,6 +43,6 @@ public class ResponseMessage2 extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getErrorMessage() throws JSONException {
-        return getString(keys.getErrorMessageKey());
+        return getString(ServiceStatusHolder.getErrorMessageKey(keys));
     }
 }

@@ -29,7 +29,7 @@ public class ResultMessage extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getResultCode() throws JSONException {
-        return getString(keys.getOrgTypeKey());
+        return getString(OrgFieldKeys.getOrgTypeKey(keys));
     }
 
     /**
@@ -39,7 +39,7 @@ public class ResultMessage extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getResultMessage() throws JSONException {
-        return getString(keys.getOrgNameKey());
+        return getString(OrgFieldKeys.getOrgNameKey(keys));
     }
 
     /**
@@ -49,6 +49,6 @@ public class ResultMessage extends TxMessage {
      * @throws Exception 처리 과정 중 발생하는 예외
      */
     public RecvMessageWithKeys getItems() throws Exception {
-        return new RecvMessageWithKeys(getArray(keys.getRecordKey()));
+        return new RecvMessageWithKeys(getArray(OrgFieldKeys.getRecordKey(keys)));
     }
 }

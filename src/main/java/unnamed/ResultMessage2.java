@@ -12,7 +12,7 @@ public class ResultMessage2 extends TxMessage {
     }
 
     public String getMessage() throws JSONException {
-        return getString(ServiceKeyHolder.getEmptyA(rdaKeys));
+        return getString(ServiceKeyHolder.getServiceExtraKey(rdaKeys));
     }
 
     public void setEnabled(boolean value) throws JSONException {
@@ -24,7 +24,7 @@ public class ResultMessage2 extends TxMessage {
     }
 
     public String getName() throws JSONException {
-        return getString(ServiceKeyHolder.getEmptyL(rdaKeys));
+        return getString(ServiceKeyHolder.getServiceOptionKey(rdaKeys));
     }
 
     public boolean isActive() throws JSONException {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public class SelectClickListener extends ClickListenerBase {
+public class SelectClickListener extends DebouncedClickListener {
     public final VoucherAdapter owner;
     public final int index;
 
@@ -13,6 +13,6 @@ public class SelectClickListener extends ClickListenerBase {
 
     @Override
     public void onDebouncedClick(View view) {
-        VoucherAdapter.getCallback(this.owner).onIndexSelected(this.index);
+        VoucherAdapter.getCallback(this.owner).onValue(this.index);
     }
 }

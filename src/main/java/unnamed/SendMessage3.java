@@ -6,10 +6,10 @@ public class SendMessage3 extends TxMessage {
 
     public static final String EMPTY = "";
 
-    private SendMessageKeys keys;
+    private OwnerHolderW keys;
 
     public SendMessage3() throws Exception {
-        keys = new SendMessageKeys(this, null);
+        keys = new OwnerHolderW(this, null);
         super.initSendMessage();
     }
 }

@@ -8,10 +8,10 @@ public class SendRequest extends TxMessage {
 
     public static final String EMPTY = "";
 
-    private final ParamKeys2 keys;
+    private final MemberAppKeys keys;
 
     public SendRequest() throws Exception {
-        keys = new ParamKeys2(null);
+        keys = new MemberAppKeys(null);
         super.initSendMessage();
     }
 

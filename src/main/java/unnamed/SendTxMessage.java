@@ -14,15 +14,15 @@ public class SendTxMessage extends TxMessage {
     }
 
     public void setDataField(String value) throws JSONException {
-        mSendMessage.put(DraftHolder.getDataKey(keyNames), value);
+        mSendMessage.put(DraftHolder.getFirstKey(keyNames), value);
     }
 
     public void setOtherField(String value) throws JSONException {
-        mSendMessage.put(DraftHolder.getOtherKey(keyNames), value);
+        mSendMessage.put(DraftHolder.getSecondKey(keyNames), value);
     }
 
     public void setMessageBody(String value) throws JSONException {
-        mSendMessage.put(DraftHolder.getBodyKey(keyNames), value);
+        mSendMessage.put(DraftHolder.getThirdKey(keyNames), value);
     }
 
     public void setFlag(boolean f) throws JSONException {

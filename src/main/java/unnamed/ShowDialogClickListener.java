@@ -12,15 +12,15 @@ public class ShowDialogClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        BrandUsageFragment.setDateRangeSheet(fragment, new DateRangeSheet(
+        BrandUsageFragment.setDataSource(fragment, new DateRangeSheet(
                 fragment.getContext(),
                 BrandUsageFragment.getSelectedPeriod(fragment),
                 BrandUsageFragment.getCurrentPage(fragment),
                 BrandUsageFragment.getStartDate(fragment),
                 BrandUsageFragment.getEndDate(fragment),
-                BrandUsageFragment.getLoading(fragment),
+                BrandUsageFragment.isLoading(fragment),
                 new DialogResultListener(this)
         ));
-        BrandUsageFragment.getDateRangeSheet(fragment).show(fragment.getChildFragmentManager(), TxRecord.decodeString((Object) ""));
+        BrandUsageFragment.getDataSource(fragment).show(fragment.getChildFragmentManager(), TxRecord.decodeString((Object) ""));
     }
 }

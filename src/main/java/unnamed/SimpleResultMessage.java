@@ -28,7 +28,7 @@ public class SimpleResultMessage extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getResultCode() throws JSONException {
-        return getString(keys.getTitleKey());
+        return getString(ItemTitleBuilder.getTitleKey(keys));
     }
 
     /**
@@ -38,6 +38,6 @@ public class SimpleResultMessage extends TxMessage {
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getResultMessage() throws JSONException {
-        return getString(keys.getText());
+        return getString(ItemTitleBuilder.getText(keys));
     }
 }

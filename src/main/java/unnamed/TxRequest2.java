@@ -3,7 +3,7 @@ package unnamed;
 public class TxRequest2 extends ResultMessage3 {
 
 
-    private TxRequest2Keys requestKeys = new TxRequest2Keys(this, null);
+    private RequestWrapper requestKeys = new RequestWrapper(this, null);
 
     public TxRequest2(Object message) throws Exception {
         super(message);

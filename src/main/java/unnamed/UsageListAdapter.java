@@ -17,7 +17,7 @@ import java.util.List;
 
 public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolder> {
     private final List<TxRecord> items;
-    private UsageItemListener listener;
+    private IntCallback3 listener;
 
     @Override
     public int getItemCount() {
@@ -30,7 +30,7 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
         return new DateContentPriceHolder(view);
     }
 
-    public UsageListAdapter(List<TxRecord> items, UsageItemListener listener) {
+    public UsageListAdapter(List<TxRecord> items, IntCallback3 listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -87,11 +87,11 @@ public class UsageListAdapter extends RecyclerView.Adapter<DateContentPriceHolde
         holder.itemView.setOnClickListener(new PositionClickListener2(this, position));
     }
 
-    public static UsageItemListener getListener(UsageListAdapter host) {
+    public static IntCallback3 getListener(UsageListAdapter host) {
         return host.listener;
     }
 
-    public void setListener(UsageItemListener listener) {
+    public void setListener(IntCallback3 listener) {
         this.listener = listener;
     }
 }

@@ -64,7 +64,7 @@ public class UsedGiftAdapter extends RecyclerView.Adapter<TransactionViewHolder2
             holder.statusIcon.setImageResource(R.drawable.img_status_cancel_40);
         }
 
-        holder.itemView.setOnClickListener(new UsedGiftItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new IndexedViewAction(this, position));
 
     }
 

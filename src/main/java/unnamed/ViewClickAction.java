@@ -8,7 +8,7 @@ public class ViewClickAction extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        ContactListAdapter.getListener(this.owner).onItemClick(this.target);
+        ContactListAdapter.getListener(this.owner).onResult(this.target);
     }
 
     public ViewClickAction(ContactListAdapter owner, DataRecord target) {

@@ -40,12 +40,12 @@ import unnamed.DebouncedClickListener;
 import unnamed.DetailBarcodeObserver;
 import unnamed.GiftCardInfo;
 import unnamed.GiftDetailCarouselListener;
-import unnamed.GiftViewModel;
+import unnamed.RequestViewModel;
 import unnamed.LoadingDialog;
 import unnamed.RefundOrder;
 
 public class BrandGiftDetailBarcodeActivity extends BaseActivity {
-    private GiftViewModel viewModel;
+    private RequestViewModel viewModel;
     private RecyclerCarouselView carouselView;
     private RecyclerCarouselView brandCarouselView;
     private String brandId = "";
@@ -97,7 +97,7 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
         }
 
         this.helper = new LoadingDialog(this);
-        this.viewModel = (new ViewModelProvider.AndroidViewModelFactory(this.getApplication())).create(GiftViewModel.class);
+        this.viewModel = (new ViewModelProvider.AndroidViewModelFactory(this.getApplication())).create(RequestViewModel.class);
         this.unregisterPushReceiver();
         this.loadBrands();
     }
@@ -156,12 +156,12 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
     private void loadBrands() {
         Map<String, String> map = new HashMap();
         map.put("", this.brandId);
-        this.viewModel.requestTransfer(map).observe(this, new DetailBarcodeObserver(this));
+        this.viewModel.requestDetail(map).observe(this, new DetailBarcodeObserver(this));
     }
 
     public void unregisterPushReceiver() {
         this.viewModel.getErrorMessage().observe(this, new BarcodeTextObserver(this));
-        this.viewModel.getLoading().observe(this, new BarcodeLoadingObserver(this));
+        this.viewModel.getLoadingState().observe(this, new BarcodeLoadingObserver(this));
     }
 
     public void setupOutline() {

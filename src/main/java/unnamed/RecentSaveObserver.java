@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-public class RefreshObserver implements Observer<Boolean> {
+public class RecentSaveObserver implements Observer<Boolean> {
     public final RecentFragment presenter;
 
-    public RefreshObserver(RecentFragment presenter) {
+    public RecentSaveObserver(RecentFragment presenter) {
         this.presenter = presenter;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class BackPressClickListener implements DialogInterface.OnClickListener {
+public class ContactBackDialogListener implements DialogInterface.OnClickListener {
     public final BrandGiftContactFragment fragment;
 
-    public BackPressClickListener(BrandGiftContactFragment fragment) {
+    public ContactBackDialogListener(BrandGiftContactFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface ActionCallback {
-    void onConfirm();
-    void onCancel();
-}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.biometric.BiometricPrompt;
+
+import com.brilalin.sws.log.DevLog;
+
+// Hands the outcome of the biometric prompt to the caller's StatusCallback
+public class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
+    public final BiometricHelper helper;
+    public final StatusCallback callback;
+
+    public BiometricAuthCallback(BiometricHelper helper, StatusCallback callback) {
+        this.helper = helper;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
+        callback.onComplete();
+    }
+
+    @Override
+    public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
+        DevLog.eLog(BiometricHelper.getTag(helper), errorCode + " " + errString);
+        if (errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
+            callback.onCancel();
+        } else {
+            callback.onError(errorCode, errString.toString());
+        }
+    }
+}
