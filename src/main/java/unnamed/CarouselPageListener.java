@@ -18,7 +18,7 @@ public class CarouselPageListener implements RecyclerCarouselView.OnRecyclerCaro
     }
 
     @Override
-    public void onScrollStateChanged(int i, int i2) {
+    public void onScrollStateChanged2(int i, int i2) {
         if (i == 0 && BrandGiftDetailBarcodeActivity.isBarcodeFlag(this.activity)) {
             BrandGiftDetailBarcodeActivity.getCarouselView(this.activity).setSelectedPage(i2);
         }

@@ -14,7 +14,7 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (CardImageAdapter.getListener(this.owner) != null) {
-            CardImageAdapter.getListener(this.owner).onCardSelected(this.item);
+            CardImageAdapter.getListener(this.owner).onCarouselChanged(this.item);
         }
     }
 }
