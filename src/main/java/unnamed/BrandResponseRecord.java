@@ -52,8 +52,8 @@ public class BrandResponseRecord extends RecordReceiveMessage {
         return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpListKey(keys)));
     }
 
-    public WebPageList getRecordList() throws Exception {
-        return new WebPageList(getArray(AppConfigKeys.getActListKey(keys)));
+    public GiftPeriodMessage getRecordList() throws Exception {
+        return new GiftPeriodMessage(getArray(AppConfigKeys.getActListKey(keys)));
     }
 
     public ReceiveStringMessage getPinInfo() throws Exception {

@@ -44,7 +44,7 @@ import unnamed.ResultRecords;
 import unnamed.ScanHelper;
 import unnamed.SessionTxMessage;
 import unnamed.UpdateManager;
-import unnamed.WebPageList;
+import unnamed.GiftPeriodMessage;
 
 /**
  * 인트로 액티비티
@@ -334,7 +334,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
         try {
             boolean result = appConfig.isSuccess();
             if (result) {
-                WebPageList mItems = appConfig.getRecordList();
+                GiftPeriodMessage mItems = appConfig.getRecordList();
                 NoticePopupHandler popupHandler = new NoticePopupHandler(this, mItems, new IntroBackCallback(this));
                 popupHandler.showNoticeFor(getClass());
             } else {
