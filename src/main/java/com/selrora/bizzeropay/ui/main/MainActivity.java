@@ -15,6 +15,7 @@ import com.selrora.bizzeropay.ui.IntroActivity;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
+import com.brilalin.sws.util.Convert;
 
 import org.json.JSONException;
 
@@ -165,6 +166,21 @@ public class MainActivity extends BaseActivity {
         refreshUserInfo();
         refreshBadge();
         sideMenuList.removeAllViews();
+    }
+
+    /**
+     * 사이드 메뉴에 화면으로 가는 메뉴를 더한다.
+     */
+    private void addSideMenu(int titleId, Class<?> screen) {
+        TextView item = new TextView(this);
+        item.setText(titleId);
+        item.setTextSize(16);
+        item.setPadding(0, Convert.getDipToPixel(this, 12), 0, Convert.getDipToPixel(this, 12));
+        item.setOnClickListener(v -> {
+            drawer.closeDrawer(Gravity.START);
+            startActivity(new Intent(this, screen));
+        });
+        sideMenuList.addView(item);
     }
 
     /**
