@@ -27,7 +27,7 @@ public class ErrorDialogRunnable
             Toast.makeText(this.activity, message, 0).show();
             return;
         }
-        this.view.l("", message, false, null, new DialogClickListener(this), this.view.getActivity().getString(android.R.string.ok));
+        this.view.showDialog("", message, false, null, new DialogClickListener(this), this.view.getActivity().getString(android.R.string.ok));
     }
 
     public ErrorDialogRunnable(JexWebView paramJexWebView, String paramString1, String paramString2, String paramString3, Activity paramActivity)

@@ -151,7 +151,7 @@ public class NoticePopupHandler {
 
             final CommWebView webView = new CommWebView(context);
 
-            webView.getBridge().setCallback(new NoticeBridgeCallback(this, alertDialog, webPages.isFlag(), noticeType));
+            webView.getBridge().setListener(new NoticeBridgeCallback(this, alertDialog, webPages.isFlag(), noticeType));
 
             alertDialog.setView(webView);
             alertDialog.show();

@@ -18,7 +18,7 @@ public class StartAppActivity extends WebActivity {
         String url;
 
         try {
-            url = UpdateManager.getInstance().getSession().getRecordDetail().getUrl();
+            url = UpdateManager.getInstance().getSession().getPinInfo().getAmount();
         } catch (Exception e) {
             ErrorDialogs.logException(e);
             url = "";

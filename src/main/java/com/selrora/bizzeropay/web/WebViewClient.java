@@ -1,0 +1,47 @@
+package com.selrora.bizzeropay.web;
+
+import com.brilalin.sws.log.DevLog;
+
+import org.json.JSONException;
+
+import unnamed.ActionErrorMessages;
+import unnamed.ActionRequest;
+import unnamed.ErrorDialogs;
+import unnamed.WebBridgeCallback;
+import unnamed.WebViewFragment;
+
+/**
+ * 웹 화면의 브릿지 리스너
+ * 웹 액션 중 화면에서 처리하는 액션(forward)과 브릿지 오류 응답을 처리한다.
+ */
+public class WebViewClient implements WebBridgeCallback {
+
+    private final String logTag = this.getClass().getSimpleName();
+
+    private final WebViewFragment host;
+
+    public WebViewClient(WebViewFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void handleRequest(ActionRequest request) throws JSONException {
+        DevLog.iLog(logTag, request.getActionName());
+
+        host.getWebView().getBridge().sendErrorResponse(request, ActionErrorMessages.ERR_CODE_1, ActionErrorMessages.UNDEFINED_CODE_MSG);
+    }
+
+    /**
+     * 브릿지 오류 응답 표시
+     */
+    @Override
+    public void notify(String title, String errorCode, String errorMsg) {
+        DevLog.eLog(logTag, title + errorCode + errorMsg);
+        ErrorDialogs.showMessage(host.getActivity(), errorMsg, errorCode, null);
+    }
+
+    @Override
+    public void setFlag(String key, boolean flag) {
+        // 화면 리스너는 플래그를 쓰지 않음
+    }
+}
