@@ -297,7 +297,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
     }
 
     private boolean hasRequiredPermissions() {
-        return PermissionUtil.requestPermissionsActivity(this, 4096, AppConstants.KEYS);
+        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4096, AppConstants.KEYS);
     }
 
     private void checkAppMode() {
