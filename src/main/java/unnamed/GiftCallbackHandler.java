@@ -29,14 +29,14 @@ public class GiftCallbackHandler implements TxResultCallback {
                     resultJson.put(AlertDialogFactory.decode(""), SettingsHolder.unscramble((Object)""));
                     resultJson.put(AlertDialogFactory.decode(""), response.getRawBody());
 
-                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), SettingsHolder.unscramble((Object)"")));
+                    owner.getWebView().getBridge().invokeJs(url, URLEncoder.encode(resultJson.toString(), SettingsHolder.unscramble((Object)"")));
                 }else{
 
                     JSONObject resultJson = new JSONObject();
                     resultJson.put(AlertDialogFactory.decode(""), "");
                     resultJson.put(SettingsHolder.unscramble((Object)""), "");
 
-                    owner.getWebView().getBridge().sendResult(url, URLEncoder.encode(resultJson.toString(), AlertDialogFactory.decode("")));
+                    owner.getWebView().getBridge().invokeJs(url, URLEncoder.encode(resultJson.toString(), AlertDialogFactory.decode("")));
 
                     ErrorDialogs.showMessageDialog(owner.getActivity(), response.getResMessage(), new NoOpDialogClickListener2(this));
                 }

@@ -24,6 +24,9 @@ public class WebViewClient implements WebBridgeCallback {
         this.host = host;
     }
 
+    /**
+     * 화면으로 넘어온 액션 : 어떤 코드가 어떤 화면 작업인지 원본 코드에 남아 있지 않아 브릿지 오류로 응답한다.
+     */
     @Override
     public void handleRequest(ActionRequest request) throws JSONException {
         DevLog.iLog(logTag, request.getActionName());
@@ -43,5 +46,37 @@ public class WebViewClient implements WebBridgeCallback {
     @Override
     public void setFlag(String key, boolean flag) {
         // 화면 리스너는 플래그를 쓰지 않음
+    }
+
+    public static WebViewFragment getHost(WebViewClient client) {
+        return client.host;
+    }
+
+    public static WebViewFragment l(WebViewClient client) {
+        return client.host;
+    }
+
+    public static WebViewFragment h(WebViewClient client) {
+        return client.host;
+    }
+
+    public static String l_4(WebViewClient client) {
+        return client.logTag;
+    }
+
+    public static String A(WebViewClient client) {
+        return client.logTag;
+    }
+
+    public static String C_3(WebViewClient client) {
+        return client.logTag;
+    }
+
+    public static String m(WebViewClient client) {
+        return client.logTag;
+    }
+
+    public static String h_3(WebViewClient client) {
+        return client.logTag;
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PagingHelper;
-import unnamed.ResponseData;
+import unnamed.ActionRequest;
 import unnamed.StatusResponse;
 
 public class AppDefaultAction extends JexBaseWebAction {
@@ -35,7 +35,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 		super(bridge);
 	}
 
-	public void _5000_(ResponseData res) throws JSONException {
+	public void _5000_(ActionRequest res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String url = jsonObject.getString(RegisterActViews.decodeString(""));
 		Intent intent = new Intent(PagingHelper.decode(""), Uri.parse(url));
@@ -45,7 +45,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 전달받은 값으로 인텐트를 만들어 외부 액티비티 호출
 	 */
-	public void _3003_(ResponseData res) throws JSONException {
+	public void _3003_(ActionRequest res) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		String target = res.getData().optString(RegisterActViews.decodeString(""));
 		String body = res.getData().optString(PagingHelper.decode(""));
@@ -61,14 +61,14 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 페이지 리로드
 	 */
-	public void _1000_(ResponseData res) throws JSONException {
+	public void _1000_(ActionRequest res) throws JSONException {
 		getWebView().reload();
 	}
 
 	/**
 	 * 로컬 데이터 항목 저장
 	 */
-	public void _8000_(ResponseData res) throws JSONException {
+	public void _8000_(ActionRequest res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String key = jsonObject.getString(PagingHelper.decode(""));
 		String val = jsonObject.getString(RegisterActViews.decodeString(""));
@@ -79,7 +79,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 로컬 데이터 항목 읽어오기
 	 */
-	public void _8001_(ResponseData res) throws JSONException {
+	public void _8001_(ActionRequest res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String key = jsonObject.getString(RegisterActViews.decodeString(""));
 		String callback = jsonObject.getString(PagingHelper.decode(""));
@@ -99,7 +99,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 웹뷰를 닫고 안드로이드 액티비티 종료
 	 */
-	public void _3000_(ResponseData res) throws JSONException {
+	public void _3000_(ActionRequest res) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		getWebView().close();
 		if( activity instanceof BaseActivity ) {
@@ -110,21 +110,21 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 뒤로 이벤트 호출
 	 */
-	public void _1001_(ResponseData res) throws JSONException {
+	public void _1001_(ActionRequest res) throws JSONException {
 		getWebView().goBack();
 	}
 
 	/**
 	 * 확인/취소 다이얼로그 표시 후 선택된 버튼의 콜백 처리
 	 */
-	public void _4002_(ResponseData res) throws JSONException {
+	public void _4002_(ActionRequest res) throws JSONException {
 		JSONObject jo = res.getData();
 		String message = jo.getString(RegisterActViews.decodeString(""));
 		String cancelCallback = jo.getString(PagingHelper.decode(""));
 		final String callback = jo.getString(RegisterActViews.decodeString(""));
 		final String result = jo.optString(PagingHelper.decode(""));
                 
-		getWebView().showConfirm("", message, false, null, new DialogInterface.OnClickListener() {
+		getWebView().showDialog("", message, false, null, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int position) {
 				if (position == DialogInterface.BUTTON1) {
@@ -139,12 +139,12 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 안드로이드 확인 다이얼로그 표시 후 콜백 처리
 	 */
-	public void _4001_(ResponseData res) throws JSONException {
+	public void _4001_(ActionRequest res) throws JSONException {
 		JSONObject jsonObject = res.getData();
 		String message = jsonObject.getString(PagingHelper.decode(""));
 		String callback = jsonObject.getString(RegisterActViews.decodeString(""));
 		final String result = jsonObject.optString(PagingHelper.decode(""));
-		getWebView().showAlert("", message, false, null, new DialogInterface.OnClickListener() {
+		getWebView().showDialog("", message, false, null, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int position) {
 				getBridgeOf(AppDefaultAction.this).invokeJs(callback, result);
@@ -152,7 +152,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 		}, getWebView().getContext().getString(android.R.string.ok));
 	}
 
-	public void _6000_(ResponseData res) throws JSONException {
+	public void _6000_(ActionRequest res) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		if ( activity instanceof BaseActivity ){
 			((BaseActivity) activity).startMainActivity("", null);
@@ -163,7 +163,7 @@ public class AppDefaultAction extends JexBaseWebAction {
 	/**
 	 * 카카오 링크를 전송한다.
 	 */
-	public void _3004_(ResponseData res) throws JSONException {
+	public void _3004_(ActionRequest res) throws JSONException {
 
 		try {
 			JSONObject jo = res.getData();
@@ -237,24 +237,24 @@ public class AppDefaultAction extends JexBaseWebAction {
 
 	}
 
-	public void _3005_(ResponseData response) throws JSONException {
-		mBridge.getListener().forward(response);
+	public void _3005_(ActionRequest response) throws JSONException {
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _7000_(ResponseData response) throws JSONException{
-		mBridge.getListener().forward(response);
+	public void _7000_(ActionRequest response) throws JSONException{
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _6002_(ResponseData response) throws JSONException{
-		mBridge.getListener().forward(response);
+	public void _6002_(ActionRequest response) throws JSONException{
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _4000_(ResponseData response) throws JSONException{
-		mBridge.getListener().forward(response);
+	public void _4000_(ActionRequest response) throws JSONException{
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _5002_(ResponseData response) throws JSONException{
-		mBridge.getListener().forward(response);
+	public void _5002_(ActionRequest response) throws JSONException{
+		mBridge.getListener().handleRequest(response);
 	}
 
 	public static WebActionBridge getCallbackBridge(AppDefaultAction appDefaultAction) {

@@ -11,7 +11,7 @@ import com.brilalin.jex.action.JexBaseWebAction;
 
 import org.json.JSONException;
 
-import unnamed.ResponseData;
+import unnamed.ActionRequest;
 
 public class BrandGiftAction extends JexBaseWebAction {
 
@@ -22,29 +22,29 @@ public class BrandGiftAction extends JexBaseWebAction {
 	/**
 	 * 선물함으로 이동
 	 */
-	public void _14006_(ResponseData response) throws JSONException {
+	public void _14006_(ActionRequest response) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		if( activity instanceof BaseActivity ) {
 			((BaseActivity) activity).startMainActivity("com.selrora.bizzeropay.action_gift_box_move", null);
 		}
 	}
 
-	public void _14001_(ResponseData response) throws JSONException {
-		mBridge.getListener().forward(response);
+	public void _14001_(ActionRequest response) throws JSONException {
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _14005_(ResponseData response) throws JSONException {
-		mBridge.getListener().forward(response);
+	public void _14005_(ActionRequest response) throws JSONException {
+		mBridge.getListener().handleRequest(response);
 	}
 
-	public void _14007_(ResponseData response) throws JSONException {
-		mBridge.getListener().forward(response);
+	public void _14007_(ActionRequest response) throws JSONException {
+		mBridge.getListener().handleRequest(response);
 	}
 
 	/**
 	 * 브랜드 기프트 액티비티 호출
 	 */
-	public void _14004_(ResponseData response) throws JSONException {
+	public void _14004_(ActionRequest response) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		Intent intent = new Intent(activity, BrandGiftActivity.class);
 		activity.startActivity(intent);
@@ -53,7 +53,7 @@ public class BrandGiftAction extends JexBaseWebAction {
 	/**
 	 * 브랜드 기프트 상세 액티비티 호출
 	 */
-	public void _14003_(ResponseData response) throws JSONException {
+	public void _14003_(ActionRequest response) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		Intent intent = new Intent(activity, BrandGiftDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -65,7 +65,7 @@ public class BrandGiftAction extends JexBaseWebAction {
 	/**
 	 * 브랜드 기프트 결제 리스트 액티비티 호출
 	 */
-	public void _14002_(ResponseData response) throws JSONException {
+	public void _14002_(ActionRequest response) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		Intent intent = new Intent(activity, BrandGiftDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
@@ -77,7 +77,7 @@ public class BrandGiftAction extends JexBaseWebAction {
 	/**
 	 * 결과를 설정하고 현재 화면 종료
 	 */
-	public void _9000_(ResponseData response) throws JSONException {
+	public void _9000_(ActionRequest response) throws JSONException {
 		Activity activity = getWebView().getActivity();
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();

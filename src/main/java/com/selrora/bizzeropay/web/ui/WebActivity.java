@@ -1,5 +1,6 @@
 package com.selrora.bizzeropay.web.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -31,6 +32,17 @@ public class WebActivity extends BaseActivity {
             webContainer = new WebViewFragment();
             webContainer.setArguments(getIntent().getExtras());
             fragmentManager.beginTransaction().add(R.id.fl_web_container, webContainer).commitNow();
+        }
+    }
+
+    /**
+     * 결제 비밀번호 확인(8448) 결과 : 돌려받은 콜백(EXTRA_WEB_CALLBACK[_DATA])을 새 인텐트처럼 페이지로 전달
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 8448 + 2 && resultCode == RESULT_OK && data != null) {
+            onNewIntent(data);
         }
     }
 
