@@ -59,8 +59,8 @@ public class BannerClickListener extends DebouncedClickListener {
                     host.startActivity(in);
                 }
                 else if ("".equals(type)) {
-                    MenuEntry item = MainFragment.findMenuItemFor(host, AppDataStore.decode(""));
-                    MainFragment.handleMenuItem(host, item);
+                    RecordNode item = MainFragment.lookupMenuItem(host, AppDataStore.decode(""));
+                    MainFragment.dispatchMenuClick(host, item);
                 }
             } catch (Exception e) {
                 ErrorDialogs.logException(e);

@@ -52,8 +52,8 @@ public class BannerClickListener2 implements View.OnClickListener {
                 Intent intent = new Intent(BannerStrings.decode((Object) ""), Uri.parse(url));
                 host.startActivity(intent);
             } else if ("".equals(urlType)) {
-                RecordNode menu = MainFragment.findMenuItemFor(host, RecentData.xorDecode(""));
-                MainFragment.handleMenuItem(host, menu);
+                RecordNode menu = MainFragment.lookupMenuItem(host, RecentData.xorDecode(""));
+                MainFragment.dispatchMenuClick(host, menu);
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);

@@ -225,7 +225,7 @@ public class MainFragment extends BaseFragment
 					if (getActivity() instanceof MainActivity) {
 						((MainActivity)getActivity()).showMenu(RecentData.xorDecode(""));
 						try {
-							ResultMessage2 rss = UpdateManager.getInstance().getSettings().getLinkInfo();
+							ResultMessage2 rss = UpdateManager.getInstance().getSettings().getTotalRecord();
 
 							if (!TextUtils.isEmpty(rss.getName())) {
 								Intent intent = new Intent(getContext(), WebActivity.class);
@@ -427,9 +427,9 @@ public class MainFragment extends BaseFragment
 
 		menuContainer.removeAllViews();
 		try {
-			ResponseMessage rcvMenuList = UpdateManager.getInstance().getSettings().getMenuInfo().getMenuList();
+			ResponseMessage rcvMenuList = UpdateManager.getInstance().getSettings().getDetailsRecord().getSecondArray();
 
-			loginInfo.checkMenuState();
+			loginInfo.isClosed();
 			loginInfo.isReady();
 			loginInfo.isApproved();
 
@@ -480,9 +480,9 @@ public class MainFragment extends BaseFragment
 			bottomBannerContainer.setVisibility(View.VISIBLE);
 			menuContainer.setVisibility(View.VISIBLE);
 
-			if (ViewAnimator.animationPending) {
+			if (ViewAnimator.animationEnabled) {
 				ViewAnimator.playPressAnimation(titleView.findViewById(R.id.rl_pay_main));
-				ViewAnimator.animationPending = false;
+				ViewAnimator.animationEnabled = false;
 			}
 
 		} catch (Exception e) {

@@ -27,8 +27,8 @@ public class NetworkResponseHandler implements TxResultCallback{
 
     @Override
     public void onTxResult(Context context, String txCode, Object recv) {
-        DevLog.iLog(MainFragment.getTag(host), StringCodec.decode("")+ txCode );
-        DevLog.iLog(MainFragment.getTag(host), TxRecord.decodeString("")+ recv );
+        DevLog.iLog(MainFragment.getLogTag(host), StringCodec.decode("")+ txCode );
+        DevLog.iLog(MainFragment.getLogTag(host), TxRecord.decodeString("")+ recv );
 
         if("".equals(txCode)){
             try {
@@ -64,9 +64,9 @@ public class NetworkResponseHandler implements TxResultCallback{
 
     @Override
     public void onTxEvent(Context context, String statusCode, String errorCode, Object recv) {
-        DevLog.eLog(MainFragment.getTag(host), TxRecord.decodeString("")+ statusCode);
-        DevLog.eLog(MainFragment.getTag(host), StringCodec.decode("")+ errorCode);
-        DevLog.eLog(MainFragment.getTag(host), TxRecord.decodeString("")+ recv);
+        DevLog.eLog(MainFragment.getLogTag(host), TxRecord.decodeString("")+ statusCode);
+        DevLog.eLog(MainFragment.getLogTag(host), StringCodec.decode("")+ errorCode);
+        DevLog.eLog(MainFragment.getLogTag(host), TxRecord.decodeString("")+ recv);
         progressView.hideLoading();
     }
 
@@ -74,7 +74,7 @@ public class NetworkResponseHandler implements TxResultCallback{
 
         progressView.showLoadingWithText(String.format(host.getString(R.string.move_main_menu), session.getValue()));
 
-        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new PgCallbackListener(this, context, cmdId), 180000);
+        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new SendRequestWithHeadersCallback(this, context, cmdId), 180000);
         String mAgent = System.getProperty(StringCodec.decode(""));
         String mAgentUa = new StringBuilder().insert(0, mAgent).append(TxRecord.decodeString("")).append(AppConfig.AGENT_SUFFIX).toString();
 

@@ -20,7 +20,7 @@ public class NetworkResultListener
     @Override
     public void onNetworkError(String paramString, Object paramObject)
     {
-        this.owner.progressView.hideProgress();
+        this.owner.progressView.hideLoading();
         String errorText;
         if (paramObject instanceof VolleyError)
         {
@@ -33,14 +33,14 @@ public class NetworkResultListener
                 VolleyError error = (VolleyError)paramObject;
                 if (error.networkResponse != null)
                 {
-                    DevLog.eLog(MainFragment.getTag(this.owner.host), TextCipher.decode((Object)"") + error.networkResponse.statusCode);
-                    DevLog.eLog(MainFragment.getTag(this.owner.host), RecentData.xorDecode("") + new String(error.networkResponse.data));
+                    DevLog.eLog(MainFragment.getLogTag(this.owner.host), TextCipher.decode((Object)"") + error.networkResponse.statusCode);
+                    DevLog.eLog(MainFragment.getLogTag(this.owner.host), RecentData.xorDecode("") + new String(error.networkResponse.data));
                     errorText = TextCipher.decode((Object)"") + error.networkResponse.statusCode + RecentData.xorDecode("");
                 }
                 else
                 {
-                    DevLog.eLog(MainFragment.getTag(this.owner.host), TextCipher.decode((Object)"") + error.getMessage());
-                    DevLog.eLog(MainFragment.getTag(this.owner.host), RecentData.xorDecode("") + error.getLocalizedMessage());
+                    DevLog.eLog(MainFragment.getLogTag(this.owner.host), TextCipher.decode((Object)"") + error.getMessage());
+                    DevLog.eLog(MainFragment.getLogTag(this.owner.host), RecentData.xorDecode("") + error.getLocalizedMessage());
                     errorText = AppConfig.isDebug() ? TextCipher.decode((Object)"")
                             : RecentData.xorDecode("") + error.getMessage() + TextCipher.decode((Object)"");
                 }
@@ -48,18 +48,18 @@ public class NetworkResultListener
         }
         else
         {
-            DevLog.eLog(MainFragment.getTag(this.owner.host), RecentData.xorDecode("") + paramObject.toString());
+            DevLog.eLog(MainFragment.getLogTag(this.owner.host), RecentData.xorDecode("") + paramObject.toString());
             errorText = paramObject.toString();
         }
         String message = NetworkRequester.getErrorMessage(this.context, paramString, TextCipher.decode((Object)""), "") + RecentData.xorDecode("") + errorText;
-        DevLog.eLog(MainFragment.getTag(this.owner.host), TextCipher.decode((Object)"") + message);
+        DevLog.eLog(MainFragment.getLogTag(this.owner.host), TextCipher.decode((Object)"") + message);
         ErrorDialogs.showMessage(this.context, message, paramString + RecentData.xorDecode("") + TextCipher.decode((Object)""), null);
     }
 
     @Override
     public void onNetworkResponse(String paramString, Object paramObject)
     {
-        this.owner.progressView.hideProgress();
+        this.owner.progressView.hideLoading();
         Intent localIntent = new Intent(this.context, ZeroPayWebActivity.class);
         localIntent.putExtra("", this.title);
         if (paramObject != null) {

@@ -31,23 +31,23 @@ public class SendRequestWithHeadersCallback implements OnNetworkListener {
             else {
                 VolleyError volleyError = (VolleyError) obj;
                 if (volleyError.networkResponse != null) {
-                    DevLog.eLog(NetworkHelper.getTag(handler.helper), XorDecoder.xorDecode("") + volleyError.networkResponse.statusCode);
-                    DevLog.eLog(NetworkHelper.getTag(handler.helper), Unscrambler.unscramble((Object) "") + new String(volleyError.networkResponse.data));
+                    DevLog.eLog(MainFragment.getLogTag(handler.host), XorDecoder.xorDecode("") + volleyError.networkResponse.statusCode);
+                    DevLog.eLog(MainFragment.getLogTag(handler.host), Unscrambler.unscramble((Object) "") + new String(volleyError.networkResponse.data));
                     errorString = XorDecoder.xorDecode("") + volleyError.networkResponse.statusCode + Unscrambler.unscramble((Object) "");
                 } else {
-                    DevLog.eLog(NetworkHelper.getTag(handler.helper), XorDecoder.xorDecode("") + volleyError.getMessage());
-                    DevLog.eLog(NetworkHelper.getTag(handler.helper), Unscrambler.unscramble((Object) "") + volleyError.getLocalizedMessage());
-                    errorString = FeatureFlag.isEnabled()?
+                    DevLog.eLog(MainFragment.getLogTag(handler.host), XorDecoder.xorDecode("") + volleyError.getMessage());
+                    DevLog.eLog(MainFragment.getLogTag(handler.host), Unscrambler.unscramble((Object) "") + volleyError.getLocalizedMessage());
+                    errorString = AppConfig.isEnabled()?
                             XorDecoder.xorDecode("") : Unscrambler.unscramble((Object) "") + volleyError.getMessage() + XorDecoder.xorDecode("");
                 }
             }
         } else {
-            DevLog.eLog(NetworkHelper.getTag(handler.helper), Unscrambler.unscramble((Object) "") + obj.toString());
+            DevLog.eLog(MainFragment.getLogTag(handler.host), Unscrambler.unscramble((Object) "") + obj.toString());
             errorString = obj.toString();
         }
 
         String errorStr = NetworkRequester.getErrorMessage(context, tranCode, XorDecoder.xorDecode(""), "") + Unscrambler.unscramble((Object) "") + errorString;
-        DevLog.eLog(NetworkHelper.getTag(handler.helper), XorDecoder.xorDecode("") + errorStr);
+        DevLog.eLog(MainFragment.getLogTag(handler.host), XorDecoder.xorDecode("") + errorStr);
         ErrorDialogs.showMessage(context, errorStr, tranCode + Unscrambler.unscramble((Object) "") +
                 XorDecoder.xorDecode(""), null);
     }

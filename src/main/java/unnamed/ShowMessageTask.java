@@ -15,13 +15,13 @@ public class ShowMessageTask implements Runnable {
 
     @Override
     public void run() {
-        if (NetworkRequester.getListener(this.owner) == null) {
-            NetworkRequester.setListener(this.owner, new LoadingDialog(this.activity));
+        if (NetworkRequester.getLoadingDialog(this.owner) == null) {
+            NetworkRequester.setLoadingDialog(this.owner, new LoadingDialog(this.activity));
         }
         if (this.message == null) {
-            NetworkRequester.getListener(this.owner).showLoading();
+            NetworkRequester.getLoadingDialog(this.owner).showLoading();
         } else {
-            NetworkRequester.getListener(this.owner).showLoadingWithText(this.message);
+            NetworkRequester.getLoadingDialog(this.owner).showLoadingWithText(this.message);
         }
     }
 }

@@ -7,7 +7,7 @@ public class TagClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			MainFragment.handleMenuItem(fragment, (RecordNode) v.getTag());
+			MainFragment.dispatchMenuClick(fragment, (RecordNode) v.getTag());
 		}
 
 		public TagClickListener(MainFragment fragment) { this.fragment = fragment; }

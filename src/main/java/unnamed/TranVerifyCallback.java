@@ -18,8 +18,8 @@ public class TranVerifyCallback implements TxResultCallback{
 
 	@Override
 	public void onTxResult(Context ctx, String service, Object obj) {
-		DevLog.iLog(MainFragment.getTag(owner), ActionRequest.decode("") + service);
-		DevLog.iLog(MainFragment.getTag(owner), JexBaseWebAction.xorDecode("") + obj);
+		DevLog.iLog(MainFragment.getLogTag(owner), ActionRequest.decode("") + service);
+		DevLog.iLog(MainFragment.getLogTag(owner), JexBaseWebAction.xorDecode("") + obj);
 		
 		try{
 			if ("".equals(service)) {
@@ -42,7 +42,7 @@ public class TranVerifyCallback implements TxResultCallback{
 
 					owner.startActivityForResult(intent, 8468);
 										
-					DevLog.devLog(MainFragment.getTag(owner), ActionRequest.decode(""));
+					DevLog.devLog(MainFragment.getLogTag(owner), ActionRequest.decode(""));
 				}
 				else{
 					ErrorDialogs.showMessageDialog(owner.getActivity(), msg, new NoOpDialogClickListener(this));
