@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.BaseActivity;
 import com.selrora.bizzeropay.ui.IntroActivity;
+import com.brilalin.smart.smart_report.ReportCollection;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -19,6 +20,7 @@ import com.brilalin.sws.util.Convert;
 
 import org.json.JSONException;
 
+import unnamed.AppConfig;
 import unnamed.DeviceInfo;
 import unnamed.ErrorDialogs;
 import unnamed.MainFragment;
@@ -52,6 +54,10 @@ public class MainActivity extends BaseActivity {
         sideMenuList = findViewById(R.id.ll_side_menu_list);
 
         if (savedInstanceState == null) {
+            if (!AppConfig.isProduction()) {
+                // 개발 모드: 버그 리포트 수집 (종료 시 exitApp 이 로그를 모아 저장한다)
+                ReportCollection.getInstance(this).start();
+            }
             startIntro();
         }
     }

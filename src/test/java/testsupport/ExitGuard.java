@@ -1,0 +1,37 @@
+package testsupport;
+
+/**
+ * Turns the app's System.exit into an exception that a test can expect, so the test JVM lives on.
+ */
+@SuppressWarnings("removal")
+public final class ExitGuard extends SecurityManager {
+
+    /** Thrown instead of exiting. */
+    public static final class Exit extends SecurityException {
+        public final int status;
+
+        Exit(int status) {
+            super("System.exit(" + status + ")");
+            this.status = status;
+        }
+    }
+
+    public static void install() {
+        if (!(System.getSecurityManager() instanceof ExitGuard)) {
+            System.setSecurityManager(new ExitGuard());
+        }
+    }
+
+    @Override
+    public void checkExit(int status) {
+        throw new Exit(status);
+    }
+
+    @Override
+    public void checkPermission(java.security.Permission perm) {
+    }
+
+    @Override
+    public void checkPermission(java.security.Permission perm, Object context) {
+    }
+}
