@@ -30,6 +30,7 @@ public class PushReceiver extends BroadcastReceiver {
 
             if (extra.containsKey("EXTRA_PUSH_INFO")) {
                 PushInfo info = extra.getParcelable("EXTRA_PUSH_INFO");
+                showDialog(context, info);
             }
         }
     }

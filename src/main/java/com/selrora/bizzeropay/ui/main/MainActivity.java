@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.selrora.bizzeropay.R;
+import com.selrora.bizzeropay.push.data.PushInfo;
 import com.selrora.bizzeropay.ui.BaseActivity;
 import com.selrora.bizzeropay.ui.IntroActivity;
 import com.brilalin.sws.log.DevLog;
@@ -95,6 +96,9 @@ public class MainActivity extends BaseActivity {
             refreshMain();
         } else if ("com.selrora.bizzeropay.action_auto_logout".equals(action)) {
             restart();
+        } else if ("com.selrora.bizzeropay.action_receive_push".equals(action)) {
+            MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_CONTROL", ((PushInfo) intent.getParcelableExtra("EXTRA_PUSH_INFO")).getLink());
+            refreshMain();
         }
     }
 
