@@ -15,7 +15,7 @@ public class FranchiseItem {
     private String memo;
     private boolean expanded = false;
     private int order;
-    private FranchiseListType listType = FranchiseListType.A;
+    private FranchiseListType listType = FranchiseListType.LIST;
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;

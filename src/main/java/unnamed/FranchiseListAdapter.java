@@ -24,18 +24,18 @@ public class FranchiseListAdapter extends RecyclerView.Adapter<FranchiseViewHold
 
     private final ArrayList<FranchiseItem> items;
     private final Context context;
-    private FranchiseListType listType = FranchiseListType.A;
+    private FranchiseListType listType = FranchiseListType.LIST;
 
     public void setListType(FranchiseListType listType) {
         this.listType = listType;
         switch (this.listType) {
-            case C:
+            case MODIFY:
                 setAllChecked(true);
                 break;
-            case E:
+            case SELECT:
                 resetChecked(true);
                 break;
-            case A:
+            case LIST:
                 setAllChecked(false);
                 break;
         }
@@ -91,13 +91,13 @@ public class FranchiseListAdapter extends RecyclerView.Adapter<FranchiseViewHold
 
     private void onItemClicked(int position, View view) {
         if (itemListener != null) {
-            itemListener.onItemClicked(position);
+            itemListener.onItemChecked(position);
         }
     }
 
     private void onOptionClicked(int position, View view) {
         if (itemListener != null) {
-            itemListener.onOptionClicked(position);
+            itemListener.onRemoveRequested(position);
         }
     }
 

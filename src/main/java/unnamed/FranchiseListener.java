@@ -22,19 +22,19 @@ public class FranchiseListener extends Observable.OnPropertyChangedCallback
         if (propertyId == 7)
         {
             FranchiseListType type = this.activity.binding.getMainFranchiseType();
-            this.activity.adapter.setMainType(type);
+            this.activity.adapter.setListType(type);
             
             this.activity.setListShown(!this.activity.franchiseList.isEmpty());
             
             switch (type)
             {
-                case NORMAL:
+                case LIST:
                     desc = this.activity.getString(R.string.my_franchise_desc);
                     break;
                 case MODIFY:
                     desc = this.activity.getString(R.string.my_franchise_desc_modify);
                     break;
-                case SELECTING:
+                case SELECT:
                     desc = this.activity.getString(R.string.my_franchise_desc_selecting);
                     break;
                 default:

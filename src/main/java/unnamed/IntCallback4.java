@@ -2,7 +2,7 @@ package unnamed;
 
 public interface IntCallback4 {
 
-	void onPrimary(int code);
-	void onSecondary(int code);
+	void onItemChecked(int code);
+	void onRemoveRequested(int code);
 	
 }

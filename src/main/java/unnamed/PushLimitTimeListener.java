@@ -30,6 +30,6 @@ public class PushLimitTimeListener implements TimePickerDialog.OnTimeSetListener
             SettingPushLimitTimeActivity.setEndTime(activity, selectedDateTimeString);
             SettingPushLimitTimeActivity.getEndTimeView(activity).setText(Convert.ComDate.strTime.convertKorTime(SettingPushLimitTimeActivity.getEndTime(activity)));
         }
-        SettingPushLimitTimeActivity.callSendLimitTimeRequest(activity);
+        SettingPushLimitTimeActivity.requestLimitTime(activity);
     }
 }

@@ -177,10 +177,10 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
                 // A null type leaves both comparisons false. Null therefore hides the add card and
                 // the complete text and keeps the description at 1 line.
                 if (mainFranchiseType != null) {
-                    // read mainFranchiseType.equals(FranchiseListType.C)
-                    mainFranchiseTypeEqualsC = mainFranchiseType.equals(FranchiseListType.C);
-                    // read mainFranchiseType.equals(FranchiseListType.E)
-                    mainFranchiseTypeEqualsE = mainFranchiseType.equals(FranchiseListType.E);
+                    // read mainFranchiseType.equals(FranchiseListType.MODIFY)
+                    mainFranchiseTypeEqualsC = mainFranchiseType.equals(FranchiseListType.MODIFY);
+                    // read mainFranchiseType.equals(FranchiseListType.SELECT)
+                    mainFranchiseTypeEqualsE = mainFranchiseType.equals(FranchiseListType.SELECT);
                 }
             // the local flag bits record which branches were taken; 0x8000 and 0x2000 gate the reads below
             if(mainFranchiseTypeEqualsC) {
@@ -259,8 +259,8 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
         if ((dirtyFlags & 0x2000L) != 0) {
                 boolean mainFranchiseTypeEqualsA = false;
                 if (mainFranchiseType != null) {
-                    // read mainFranchiseType.equals(FranchiseListType.A)
-                    mainFranchiseTypeEqualsA = mainFranchiseType.equals(FranchiseListType.A);
+                    // read mainFranchiseType.equals(FranchiseListType.LIST)
+                    mainFranchiseTypeEqualsA = mainFranchiseType.equals(FranchiseListType.LIST);
                 }
             if(mainFranchiseTypeEqualsA) {
                     dirtyFlags |= 0x100L;
@@ -292,7 +292,7 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
             this.tvComplete.setEnabled(tvCompleteEnabled);
             this.tvComplete.setVisibility(tvCompleteVisibility);
             this.tvDesc.setMaxLines(tvDescMaxLines);
-            ViewUtils.setDimension(this.tvDesc, tvDescDimension);
+            ViewUtils.setHeight(this.tvDesc, tvDescDimension);
             this.tvFranchiseModify.setVisibility(tvFranchiseModifyVisibility);
             this.tvSelectAvailable.setVisibility(tvSelectAvailableVisibility);
         }

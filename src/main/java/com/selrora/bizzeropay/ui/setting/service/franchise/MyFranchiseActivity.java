@@ -39,7 +39,7 @@ import unnamed.IntCallback4;
 import unnamed.ListResponseMessage;
 import unnamed.NetworkRequester;
 import unnamed.ObjectDecoder;
-import unnamed.PageInfo;
+import unnamed.ResultMessage2;
 import unnamed.ParsedResponseMessage;
 import unnamed.ResponseMessage4;
 import unnamed.SendArrayTxMessage;
@@ -424,7 +424,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
             else if (view == binding.rlAddFranchise)
             {
                 // 가맹점추가 화면으로 이동
-                PageInfo pageInfo = UpdateManager.getInstance().getSettings().getPageInfo();
+                ResultMessage2 pageInfo = UpdateManager.getInstance().getSettings().getInfoRecord();
                 String pageUrl = pageInfo.getName();
 
                 Intent intent = new Intent(this, WebActivity.class);
