@@ -69,6 +69,7 @@ final class StartHandlers implements StandInServer.TxHandler {
                 "tele_corp_list", new ArrayList<>(Arrays.asList(obj("", "SKT"), obj("", "KT"), obj("", "LGU"))),
                 "c_web_url", obj("c_site_url", base, "INTRO_URL", base + "intro.act", "CS_URL", base + "cs.act",
                         "NOTI_BOARD_URL", base + "notice.act", "PHONE_CERT_URL", base + "phone_cert.act"),
+                "my_franchise_svc", obj("is_visible", true, "c_available_service", true, "c_available_act", "", "", base + "franchise_search.act"),
                 "c_menu_info", obj("MAIN_TAB_MNU_LIST", new ArrayList<>(Arrays.asList(menu)),
                         "SET_MNU_LIST", new ArrayList<>(), "PAY_MNU_LIST", new ArrayList<>()));
     }
