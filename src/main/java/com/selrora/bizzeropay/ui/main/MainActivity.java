@@ -14,6 +14,7 @@ import com.selrora.bizzeropay.push.data.PushInfo;
 import com.selrora.bizzeropay.ui.BaseActivity;
 import com.selrora.bizzeropay.ui.IntroActivity;
 import com.brilalin.smart.smart_report.ReportCollection;
+import com.selrora.bizzeropay.ui.setting.SettingMainActivity;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -176,6 +177,7 @@ public class MainActivity extends BaseActivity {
         refreshUserInfo();
         refreshBadge();
         sideMenuList.removeAllViews();
+        addSideMenu(R.string.setting_title, SettingMainActivity.class);
     }
 
     /**
