@@ -44,7 +44,7 @@ public class AmountTextWatcher implements TextWatcher {
 
             if (TextUtils.isEmpty(unformatted)) {
                 applyInputStyle(false);
-                PayAmtInputActivity.showAmountKeyboardOf(activity);
+                PayAmtInputActivity.openAmountKeyboard(activity);
                 return;
             } else {
                 if (Double.valueOf(unformatted) == 0) {

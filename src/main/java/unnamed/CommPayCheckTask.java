@@ -15,8 +15,8 @@ public class CommPayCheckTask extends TimerTask {
 
     @Override
     public void run() {
-        DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText("") + ((CommPayActivity) activity).pageController.isFirstReady() + ObjectUtils.xorDecode("") + ((CommPayActivity) activity).pageController.isSecondReady());
-        if (((CommPayActivity) activity).pageController.isFirstReady() && ((CommPayActivity) activity).pageController.isSecondReady()) {
+        DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText("") + ((CommPayActivity) activity).pageController.isBarcodeLoaded() + ObjectUtils.xorDecode("") + ((CommPayActivity) activity).pageController.isQrLoaded());
+        if (((CommPayActivity) activity).pageController.isBarcodeLoaded() && ((CommPayActivity) activity).pageController.isQrLoaded()) {
             DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText(""));
             CommPayActivity.cancelTimerOf(activity);
             activity.binding.setShowLoading(false);

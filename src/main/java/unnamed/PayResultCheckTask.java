@@ -14,19 +14,19 @@ public class PayResultCheckTask extends TimerTask {
 
     @Override
     public void run() {
-        PayResChkActPopup.onTimerTick(popup);
+        PayResChkActPopup.callAdvanceProgress(popup);
         requestPayResult();
     }
 
     private void requestPayResult() {
         try {
             ZeroTxRequest msg = new ZeroTxRequest();
-            msg.putSecondField(PayResChkActPopup.getSecondField(popup));
-            msg.putFirstField(PayResChkActPopup.getFirstField(popup));
+            msg.putSecondField(PayResChkActPopup.getPayTranSeq(popup));
+            msg.putFirstField(PayResChkActPopup.getPayTranDt(popup));
             client.request("ZERO_000007", msg, false);
         } catch (Exception e) {
             ErrorDialogs.showErrorWithTitle(context, e, context.getString(R.string.err_msg_tran_network_request), null);
-            PayResChkActPopup.onRequestFailed(popup);
+            PayResChkActPopup.callStopPolling(popup);
         }
     }
 

@@ -14,6 +14,6 @@ public class PopupDismissListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        popup.sendAction("com.selrora.bizzeropay.action_refresh_main", null);
+        popup.startMainActivity("com.selrora.bizzeropay.action_refresh_main", null);
     }
 }

@@ -10,11 +10,11 @@ public class ProgressDotRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PayResChkActPopup.getProgressIndex(popup) >= 5) {
-            PayResChkActPopup.finishProgress(popup);
+        if (PayResChkActPopup.getCurrentStep(popup) >= 5) {
+            PayResChkActPopup.callSetupProgressDots(popup);
             return;
         }
-        ((ImageView) PayResChkActPopup.getDotLayout(popup).getChildAt(PayResChkActPopup.getProgressIndex(popup)).findViewById(R.id.iv_progress_dot))
+        ((ImageView) PayResChkActPopup.getProgressContainer(popup).getChildAt(PayResChkActPopup.getCurrentStep(popup)).findViewById(R.id.iv_progress_dot))
                 .setBackgroundResource(R.drawable.shape_item_progress_finish_dot);
     }
 

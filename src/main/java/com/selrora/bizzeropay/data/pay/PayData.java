@@ -39,13 +39,13 @@ public class PayData implements Parcelable  {
     }
 
     public PayData(TxReceiveMessage payDetailMessage) throws Exception {
-        setPayId(payDetailMessage.getPayId());
-        setPayTime(payDetailMessage.getPayTime());
-        setAmount(payDetailMessage.getAmount());
-        setTotalAmount(payDetailMessage.getTotalAmount());
-        setCategory(payDetailMessage.getCategory());
-        setMemo(payDetailMessage.getMemo());
-        setRemark(payDetailMessage.getRemark());
+        setPayId(payDetailMessage.getFieldOne());
+        setPayTime(payDetailMessage.getFieldTwo());
+        setAmount(payDetailMessage.getFieldThree());
+        setTotalAmount(payDetailMessage.getFieldSeven());
+        setCategory(payDetailMessage.getFieldSix());
+        setMemo(payDetailMessage.getFieldFive());
+        setRemark(payDetailMessage.getFieldFour());
     }
 
     public void setPayTime(String payTime) {

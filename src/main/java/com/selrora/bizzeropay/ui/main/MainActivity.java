@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.BaseActivity;
 import com.selrora.bizzeropay.ui.IntroActivity;
+import com.selrora.bizzeropay.ui.pay.PayActivity;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -166,6 +167,7 @@ public class MainActivity extends BaseActivity {
         refreshUserInfo();
         refreshBadge();
         sideMenuList.removeAllViews();
+        addSideMenu(R.string.pay_menu, PayActivity.class);
     }
 
     /**

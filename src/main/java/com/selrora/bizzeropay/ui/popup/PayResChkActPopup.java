@@ -181,18 +181,18 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback{
 		if ("ZERO_000007".equals(reqNo)) {
 			try {
 				TxRequest2 txRequest2 = new TxRequest2(result);
-				if(TextUtils.isEmpty(txRequest2.getPayData())) {
+				if(TextUtils.isEmpty(txRequest2.getResultValue())) {
 					stopPolling();
 					AlertDialogFactory.showSingleButtonDialog(this, this.getString(R.string.err_tran_network_default_msg),new ClosePopupListener(this));
 					return;
 				}
 
-				if(txRequest2.needsWebView()) {
+				if(txRequest2.isEmptyResult()) {
 
 					String webUrl = "";
 					try {
 						// WEB URL
-						webUrl = UpdateManager.getInstance().getSession().getSettings().getWebUrl();
+						webUrl = UpdateManager.getInstance().getSession().getPinInfo().getStatusMessage();
 						webUrl += StringDecoder.decode("") + payTranDt;
 						webUrl += StringCipher.decode("") + payTranSeq;
 						webUrl += StringDecoder.decode("");

@@ -95,7 +95,7 @@ public class CodeScanActivity extends BaseActivity implements DecoratedBarcodeVi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean success = PermissionUtil.getDeniedPermissions(this, permissions).isEmpty();
+        boolean success = PermissionUtil.findDeniedPermissions(this, permissions).isEmpty();
 
         switch (requestCode) {
             case 4097:
@@ -117,7 +117,7 @@ public class CodeScanActivity extends BaseActivity implements DecoratedBarcodeVi
 
 
     private boolean hasCameraPermission() {
-        return PermissionUtil.requestPermissions(this, 4097, new String[]{});
+        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4097, new String[]{});
     }
 
     private void startDecoding() {
