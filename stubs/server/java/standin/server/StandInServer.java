@@ -71,6 +71,7 @@ public class StandInServer {
 
     private final List<TxHandler> txHandlers = new ArrayList<>(Arrays.asList(
             new SettingsHandlers(),
+            new PayHandlers(),
             new StartHandlers()));
     private final HttpServer http;
     private int memberSeq;

@@ -15,6 +15,7 @@ import com.selrora.bizzeropay.ui.BaseActivity;
 import com.selrora.bizzeropay.ui.IntroActivity;
 import com.brilalin.smart.smart_report.ReportCollection;
 import com.selrora.bizzeropay.ui.setting.SettingMainActivity;
+import com.selrora.bizzeropay.ui.pay.PayActivity;
 import com.brilalin.sws.log.DevLog;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.brilalin.sws.pref.PreferenceDelegator;
@@ -178,6 +179,7 @@ public class MainActivity extends BaseActivity {
         refreshBadge();
         sideMenuList.removeAllViews();
         addSideMenu(R.string.setting_title, SettingMainActivity.class);
+        addSideMenu(R.string.pay_menu, PayActivity.class);
     }
 
     /**
