@@ -17,6 +17,6 @@ public class GiftBoxCloseListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         layout.setVisibility(View.GONE);
-        GiftBoxActivity.getPendingItem(activity).hide();
+        GiftBoxActivity.getPendingItem(activity).call();
     }
 }

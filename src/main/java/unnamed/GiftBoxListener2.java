@@ -14,13 +14,13 @@ public class GiftBoxListener2 implements ReceiveListAdapter.Receivelistener {
 
     @Override
     public void onActionClick(int position) {
-        ((GiftBoxActivity) host.getActivity()).requestAction(new ReceiveWaitAction(this, position));
+        ((GiftBoxActivity) host.getActivity()).showIgnoreView(new ReceiveWaitAction(this, position));
     }
 
     @Override
     public void onItemClick(int pos) {
         // 클릭 이벤트
-        host.message = host.allItems.get(pos).getBgcType();
+        host.message = host.allItems.get(pos).getMemo();
 
         String price = "";
         if (!host.allItems.get(pos).getAmount().isEmpty()) {
@@ -29,17 +29,17 @@ public class GiftBoxListener2 implements ReceiveListAdapter.Receivelistener {
             price = formatter.format(amount);
         }
 
-        host.title = host.allItems.get(pos).getName() +  StringPool.decodeString((Object) "") + price;
-        host.subtitle =  host.allItems.get(pos).getSubtitle();
+        host.title = host.allItems.get(pos).getSenderName() +  StringPool.decodeString((Object) "") + price;
+        host.subtitle =  host.allItems.get(pos).getGiftType();
 
-        host.showReceiveItem(host.allItems.get(pos), "");
+        host.requestGift(host.allItems.get(pos), "");
     }
 
     @Override
     public void onDetailClick(int position) {
         Intent intent = new Intent(host.getActivity(), GiftBoxReceiveActivity.class);
-        intent.putExtra("BRAND_GIFT_BOX_DETAIL_SRNO", host.allItems.get(position).getSerialNo());
-        intent.putExtra("BRAND_GIFT_BOX_DETAIL_BGC_TYPE", host.allItems.get(position).getBgcType());
+        intent.putExtra("BRAND_GIFT_BOX_DETAIL_SRNO", host.allItems.get(position).getOrderId());
+        intent.putExtra("BRAND_GIFT_BOX_DETAIL_BGC_TYPE", host.allItems.get(position).getMemo());
         host.getActivity().startActivityForResult(intent, 8706);
     }
 

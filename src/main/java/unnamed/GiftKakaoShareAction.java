@@ -22,19 +22,19 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
         try {
             String toggleContent;
             String toggleContent2 = "";
-            if (!GiftBoxSendActivity.getGiftData(this.activity).getAmount().isEmpty()) {
-                int toggleIndex = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getAmount());
+            if (!GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry().isEmpty()) {
+                int toggleIndex = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry());
                 toggleContent = new DecimalFormat(SelectableItem.decodeString((Object) "")).format((long) toggleIndex);
             } else {
                 toggleContent = toggleContent2;
             }
-            if (!GiftBoxSendActivity.getGiftData(this.activity).getImageUrl().isEmpty()) {
-                toggleContent2 = GiftBoxSendActivity.getGiftData(this.activity).getImageUrl();
+            if (!GiftBoxSendActivity.getGiftData(this.activity).getKakaoShareImg().isEmpty()) {
+                toggleContent2 = GiftBoxSendActivity.getGiftData(this.activity).getKakaoShareImg();
                 if (!toggleContent2.contains(SettingsHolder.unscramble((Object) ""))) {
                     toggleContent2 = new StringBuilder().insert(0, SelectableItem.decodeString((Object) "")).append(toggleContent2).toString();
                 }
             }
-            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getGiftName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
+            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getExtraField()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
             String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getAmountText()).append(SelectableItem.decodeString((Object) "")).toString();
             KakaoLinkBuilder shareLinkBuilder = new KakaoLinkBuilder();
             String linkButtonUrl = SettingsHolder.unscramble((Object) "");

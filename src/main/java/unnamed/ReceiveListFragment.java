@@ -174,12 +174,12 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
                     GiftRecvMessage2 giftList = joinResponse.getWaitRecords();
                     for (int i = 0; i < giftList.getLength(); i++) {
                         RecvData item = new RecvData();
-                        item.setMemo(giftList.getMemo());
-                        item.setDate(giftList.getDate());
-                        item.setAmount(giftList.getAmount());
-                        item.setSenderName(giftList.getSenderName());
-                        item.setRecvName(giftList.getRecvName());
-                        item.setOrderId(giftList.getOrderId());
+                        item.setMemo(giftList.getField1());
+                        item.setDate(giftList.getField2());
+                        item.setAmount(giftList.getField3());
+                        item.setSenderName(giftList.getField4());
+                        item.setRecvName(giftList.getField5());
+                        item.setOrderId(giftList.getField6());
                         item.setStatus(GiftCardInfo.unscramble(""));
                         item.setGiftType(giftList.getPinNo());
                         item.setSenderId(giftList.getSendUserName());
@@ -200,16 +200,16 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
                     GiftReceiveMessage2 receiveList = giftResponse.getRecvList();
                     for (int i = 0; i < receiveList.getLength(); i++) {
                         RecvData item = new RecvData();
-                        item.setMemo(receiveList.getMemo());
-                        item.setDate(receiveList.getDate());
-                        item.setAmount(receiveList.getAmount());
-                        item.setSenderName(receiveList.getSenderName());
-                        item.setRecvName(receiveList.getRecvName());
+                        item.setMemo(receiveList.getRecvFieldB());
+                        item.setDate(receiveList.getRecvFieldC());
+                        item.setAmount(receiveList.getRecvFieldH());
+                        item.setSenderName(receiveList.getRecvFieldI());
+                        item.setRecvName(receiveList.getRecvFieldL());
                         item.setStatus(receiveList.getGiftStatus());
                         item.setSenderId(receiveList.getSendUserName());
                         item.setRecvId(receiveList.getGiftAcceptDate());
                         item.setCancelReason(receiveList.getGiftAcceptTime());
-                        item.setOrderId(receiveList.getOrderId());
+                        item.setOrderId(receiveList.getRecvFieldM());
                         item.setMessage(receiveList.getGiftStatusName());
                         if (item.getStatus().equals("")) {
                             item.setCount(1);

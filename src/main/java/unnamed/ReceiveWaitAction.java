@@ -2,7 +2,7 @@ package unnamed;
 
 import com.selrora.bizzeropay.ui.brand.model.ReceiveWait;
 
-public class ReceiveWaitAction implements f {
+public class ReceiveWaitAction implements PendingItem {
     public ReceiveWaitAction(GiftBoxListener2 adapter, int ps) {
         this.adapter = adapter;
         this.position = ps;
@@ -14,6 +14,6 @@ public class ReceiveWaitAction implements f {
     public final int position;
     @Override
     public void call() {
-        this.adapter.host.handleAction(this.adapter.host.items.get(this.position), ReceiveWait.xorDecode((Object) ""));
+        this.adapter.host.requestGift(this.adapter.host.allItems.get(this.position), ReceiveWait.xorDecode((Object) ""));
     }
 }

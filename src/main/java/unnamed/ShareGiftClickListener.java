@@ -15,16 +15,16 @@ public class ShareGiftClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         try {
             String giftPrice = "";
-            if (!GiftBoxSendActivity.getGiftData(this.activity).getGiftPrice().isEmpty()) {
-                giftPrice = new DecimalFormat(BiometricHelper.decodeString("")).format((long) Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getGiftPrice()));
+            if (!GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry().isEmpty()) {
+                giftPrice = new DecimalFormat(BiometricHelper.decodeString("")).format((long) Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry()));
             }
             String shareMsg = new StringBuilder()
                     .insert(0, this.gift.getAmountText())
                     .append(ActionRequest.decodeString(""))
-                    .append(GiftBoxSendActivity.getGiftData(this.activity).getGiftName())
+                    .append(GiftBoxSendActivity.getGiftData(this.activity).getExtraField())
                     .append(giftPrice)
                     .append(BiometricHelper.decodeString(""))
-                    .append(GiftBoxSendActivity.getGiftData(this.activity).getGiftMessage())
+                    .append(GiftBoxSendActivity.getGiftData(this.activity).getGiftMsg())
                     .append(ActionRequest.decodeString(""))
                     .toString();
             Intent sendIntent = new Intent();

@@ -164,7 +164,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             }
 
 
-            String detailTitle = device.getDetailTitle();
+            String detailTitle = device.getExtraValue();
             TextView tvDetailTitle = (TextView) this.findViewById(R.id.tv_detail_title);
             View llDetailTitle = this.findViewById(R.id.ll_detail_title);
 
@@ -188,8 +188,8 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             setRowValue(layoutStatus, paymentStatus, status);
 
             String priceText = RegisterActViews.decodeString("");
-            if (!TextUtils.isEmpty(device.getPrice())) {
-                int mAmount = Integer.parseInt(device.getPrice());
+            if (!TextUtils.isEmpty(device.getExtraEntry())) {
+                int mAmount = Integer.parseInt(device.getExtraEntry());
                 DecimalFormat decimalFormat = new DecimalFormat(BR.decodeString(""));
                 priceText = decimalFormat.format(((long) mAmount));
             }
@@ -202,7 +202,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             ((TextView) this.findViewById(R.id.tv_detail_date)).setText(dateHour + (device.getSendTime().substring(2, 4)));
 
 
-            String detailOrderId = device.getOrderId();
+            String detailOrderId = device.getExtraItem();
             TextView tvDetailOrderId = (TextView) this.findViewById(R.id.tv_detail_order_id);
             View llDetailOrderId = this.findViewById(R.id.ll_detail_order_id);
             setRowValue(llDetailOrderId, tvDetailOrderId, detailOrderId);
@@ -272,12 +272,12 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
 
             if ("".equals(rspCode)) {
                 message = new GiftReceiveMessage(obj);
-                if (message.getResultCode().equals("0000")) {
+                if (message.getExtraInfo().equals("0000")) {
                     this.giftData = message;
                     this.showDetail(message);
                     return;
                 } else {
-                    ErrorDialogs.showMessageDialog(this, message.getResultMessage(), new GiftSendBackListener(this));
+                    ErrorDialogs.showMessageDialog(this, message.getExtraText(), new GiftSendBackListener(this));
                     return;
                 }
             } else if ("".equals(rspCode)) {
@@ -315,10 +315,10 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
         try {
             String memberId = PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID");
             SendRequestMessage requestMessage = new SendRequestMessage();
-            requestMessage.setUserId(memberId);
-            requestMessage.setGiftBoxSrno(this.giftBoxSrno);
-            requestMessage.setRequestType(RegisterActViews.decodeString(""));
-            requestMessage.setBgcType(this.bgcType);
+            requestMessage.setFieldH(memberId);
+            requestMessage.setFieldA(this.giftBoxSrno);
+            requestMessage.setFieldL(RegisterActViews.decodeString(""));
+            requestMessage.setFieldC(this.bgcType);
             this.requestTask = new NetworkRequester(this, this);
             this.requestTask.request("", requestMessage, true);
         } catch (Exception e) {
@@ -330,13 +330,13 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
         try {
             String memberId = PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID");
             GiftSendRequest requestMessage = new GiftSendRequest();
-            requestMessage.setUserId(memberId);
-            requestMessage.setActionType(action);
+            requestMessage.setMembCd(memberId);
+            requestMessage.setSubValue(action);
 
             if (action.equals(BR.decodeString(""))) {
-                requestMessage.setOrderId(message.getOrderId());
+                requestMessage.setOrderId(message.getExtraItem());
             } else {
-                requestMessage.setBuyOrderId(message.getBuyOrderId());
+                requestMessage.setExtraValue(message.getBuyOrderId());
             }
 
             this.requestTask = new NetworkRequester(this, this);
