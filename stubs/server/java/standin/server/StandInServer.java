@@ -70,7 +70,8 @@ public class StandInServer {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
 
     private final List<TxHandler> txHandlers = new ArrayList<>(Arrays.asList(
-            new StartHandlers()));
+            new StartHandlers(),
+            new GiftBoxHandlers()));
     private final HttpServer http;
     private int memberSeq;
 
