@@ -73,6 +73,8 @@ public class StandInServer {
             new SettingsHandlers(),
             new PayHandlers(),
             new StartHandlers()));
+            new StartHandlers(),
+            new GiftBoxHandlers()));
     private final HttpServer http;
     private int memberSeq;
 
