@@ -72,9 +72,8 @@ public class StandInServer {
     private final List<TxHandler> txHandlers = new ArrayList<>(Arrays.asList(
             new SettingsHandlers(),
             new PayHandlers(),
+            new GiftBoxHandlers(),
             new StartHandlers()));
-            new StartHandlers(),
-            new GiftBoxHandlers()));
     private final HttpServer http;
     private int memberSeq;
 
