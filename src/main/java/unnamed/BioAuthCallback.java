@@ -15,7 +15,7 @@ public class BioAuthCallback implements TxResultCallback {
     @Override
     public void onTxResult(Context context, String apiId, Object obj) {
         PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", TextDecoder.decode(""));
-        PinTranVerifyActivity.startVerify(this.host.activity, true, this.host.activity.getIntent());
+        this.host.activity.finishWithResult(true, this.host.activity.getIntent());
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ConfigRetryClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         try {
             CfgSendMessage dataMessage = new CfgSendMessage();
-            dataMessage.setEncrypted(false);
+            dataMessage.setOptionKeyFlag(false);
             new NetworkRequester(this.context, null).request("CFG_000004", dataMessage, true);
         } catch (Exception e) {
             ErrorDialogs.showErrorWithTitle(this.context, e, this.activity.getString(R.string.err_msg_tran_network_request), null);

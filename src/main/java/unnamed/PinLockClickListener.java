@@ -13,6 +13,6 @@ public class PinLockClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PinLockSettingActivity.changeLock(activity, true, null);
+        activity.finishWithResult(true, null);
     }
 }

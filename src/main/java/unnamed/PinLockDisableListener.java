@@ -14,6 +14,6 @@ public class PinLockDisableListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PinLockSettingActivity.setPinLock(activity, false, null);
+        activity.finishWithResult(false, null);
     }
 }

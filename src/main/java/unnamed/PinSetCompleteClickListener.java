@@ -10,9 +10,9 @@ public class PinSetCompleteClickListener implements DialogInterface.OnClickListe
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			if (which == DialogInterface.BUTTON_POSITIVE) {
-				PinTranSetCmplActPopup.handlePositiveClick(popup);
+				PinTranSetCmplActPopup.callRegisterBiometric(popup);
 			} else {
-				PinTranSetCmplActPopup.handleNegativeClick(popup);
+				PinTranSetCmplActPopup.callFinishActivity(popup);
 			}
 		}
 

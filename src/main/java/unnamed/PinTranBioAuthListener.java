@@ -18,7 +18,7 @@ public class PinTranBioAuthListener implements TxResultCallback {
 
         if ("CFG_000004".equals(txCode)) {
             PreferenceDelegator.getInstance(context).put("KEY_PREF_APP_CONF_BIO_AUTH_YN", TxResponseParser.decodeString(""));
-            PinTranSettingActivity.refreshBioAuthState(activity);
+            activity.onComplete();
         }
 
     }

@@ -11,6 +11,6 @@ public class PinTranConfirmListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PinTranSettingActivity.updatePinTran(activity, true, null);
+        activity.finishWithResult(true, null);
     }
 }

@@ -14,6 +14,6 @@ public class PinTranSettingCancelListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PinTranSettingActivity.updateSetting(activity, false, null);
+        activity.finishWithResult(false, null);
     }
 }

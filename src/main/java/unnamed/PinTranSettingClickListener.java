@@ -13,6 +13,6 @@ public class PinTranSettingClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PinTranSettingActivity.updatePinSetting(activity, true, null);
+        activity.finishWithResult(true, null);
     }
 }

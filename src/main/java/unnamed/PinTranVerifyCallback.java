@@ -11,11 +11,11 @@ public class PinTranVerifyCallback implements StatusCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onComplete() {
     }
 
     @Override
-    public void onSuccess() {
+    public void onCancel() {
         try {
             if (String.valueOf(8449).equals(PinTranVerifyActivity.getTranCode(activity))) {
                 PinTranVerifyActivity.proceed8449(activity, "", true);

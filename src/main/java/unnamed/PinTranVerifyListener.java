@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.pin.tran.PinTranVerifyActivity;
 
-public class PinTranVerifyListener implements AuthResultListener {
+public class PinTranVerifyListener implements StatusCallback {
 		public final PinTranVerifyActivity activity;
 		public final Context context;
 
@@ -14,7 +14,7 @@ public class PinTranVerifyListener implements AuthResultListener {
 			try {
 				/* Tx파라미터 셋팅 */
 				CfgSendMessage txMessage = new CfgSendMessage();
-				txMessage.setFlag(true);
+				txMessage.setOptionKeyFlag(true);
 
 				/* 서비스 요청 처리 */
 				new NetworkRequester(context, new BioAuthCallback(this)).request("CFG_000004", txMessage, true);
@@ -22,7 +22,7 @@ public class PinTranVerifyListener implements AuthResultListener {
 				ErrorDialogs.showErrorWithTitle(context, e, activity.getString(R.string.err_msg_tran_network_request), null);
 			}
 
-			PinTranVerifyActivity.completeVerify(activity, true, activity.getIntent());
+			activity.finishWithResult(true, activity.getIntent());
 		}
 
 		@Override

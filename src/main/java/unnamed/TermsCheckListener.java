@@ -21,7 +21,7 @@ public class TermsCheckListener implements BooleanCallback {
             PopupApplyTermsActivity.getConfirmButton(activity).setBackgroundColor(ContextCompat.getColor(activity, R.color.color_1c2887));
             PopupApplyTermsActivity.getConfirmButton(activity).setEnabled(true);
             ComUtil.setTextAppearance(PopupApplyTermsActivity.getConfirmButton(activity), activity, R.style.font_20dp_ffffff);
-            PopupApplyTermsActivity.getAgreeAllView(activity).setSelected(PopupApplyTermsActivity.getTermsAdapter(activity).isAllChecked());
+            PopupApplyTermsActivity.getAgreeAllView(activity).setSelected(PopupApplyTermsActivity.getTermsAdapter(activity).isLastGroupChecked());
         }
     }
 

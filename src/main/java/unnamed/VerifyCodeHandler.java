@@ -22,20 +22,20 @@ public class VerifyCodeHandler extends Handler {
 
         String token = (msg != null) ? (String) msg.obj : "";
         try {
-            if (null != PopupVerifyCodeActivity.getVerifyInfo(activity) && !TextUtils.isEmpty(PopupVerifyCodeActivity.getCodeInput(activity).getText())) {
+            if (null != PopupVerifyCodeActivity.getLoginResultItem(activity) && !TextUtils.isEmpty(PopupVerifyCodeActivity.getVerifyCodeInput(activity).getText())) {
                 VerifyCodeTxMessage txMsg = new VerifyCodeTxMessage();
-                txMsg.setToken(PopupVerifyCodeActivity.getVerifyInfo(activity).getToken());
-                txMsg.setDevice(PopupVerifyCodeActivity.getVerifyInfo(activity).getDevice());
-                txMsg.setAprvNo(PopupVerifyCodeActivity.getCodeInput(activity).getText().toString().trim());
-                txMsg.setMemberName(PopupVerifyCodeActivity.getVerifyInfo(activity).getMemberName());
-                txMsg.setPhone(PopupVerifyCodeActivity.getVerifyInfo(activity).getPhone());
-                txMsg.setBody(PopupVerifyCodeActivity.getVerifyInfo(activity).getBody());
-                txMsg.setDetail(PopupVerifyCodeActivity.getVerifyInfo(activity).getDetail());
-                txMsg.setTeleCorp(PopupVerifyCodeActivity.getVerifyInfo(activity).getTeleCorp());
+                txMsg.setToken(PopupVerifyCodeActivity.getLoginResultItem(activity).getAuthCode());
+                txMsg.setDevice(PopupVerifyCodeActivity.getLoginResultItem(activity).getDeviceKey());
+                txMsg.setAprvNo(PopupVerifyCodeActivity.getVerifyCodeInput(activity).getText().toString().trim());
+                txMsg.setMemberName(PopupVerifyCodeActivity.getLoginResultItem(activity).getMemberName());
+                txMsg.setPhone(PopupVerifyCodeActivity.getLoginResultItem(activity).getPhoneNumber());
+                txMsg.setBody(PopupVerifyCodeActivity.getLoginResultItem(activity).getBirthDate());
+                txMsg.setDetail(PopupVerifyCodeActivity.getLoginResultItem(activity).getRegistrationNo());
+                txMsg.setTeleCorp(PopupVerifyCodeActivity.getLoginResultItem(activity).getTelecomCorp());
                 txMsg.setPushId(token);
-                txMsg.setValue(PopupVerifyCodeActivity.getValue(activity));
+                txMsg.setValue(PopupVerifyCodeActivity.getUserKey(activity));
 
-                PopupVerifyCodeActivity.getTxRequester(activity).request("", txMsg, true);
+                PopupVerifyCodeActivity.getTransactionManager(activity).request("", txMsg, true);
             }
 
         } catch (Exception e) {

@@ -74,7 +74,7 @@ public class PinTranSetCmplActPopup extends BaseActivity implements View.OnClick
 	private void requestConfig() {
 		try {
 			CfgSendMessage sendMessage = new CfgSendMessage();
-			sendMessage.setEnabled(true);
+			sendMessage.setOptionKeyFlag(true);
 
 			NetworkRequester requester = new NetworkRequester(this, this);
 			requester.request("CFG_000004", sendMessage,true);

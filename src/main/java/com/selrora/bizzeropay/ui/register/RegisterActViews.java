@@ -34,6 +34,7 @@ public class RegisterActViews {
 	private RegisterActivity activity;
 	public TextView titleText;
 	public Button nextButton;
+	public View backgroundView;
 
 	public ViewGroup phoneContainer;
 	public TextInputLayout phoneLayout;
@@ -105,6 +106,7 @@ public class RegisterActViews {
 		this.activity = activityInterface;
 		this.titleText = (TextView) this.activity.findViewById(R.id.tv_title);
 		this.nextButton =(Button) this.activity.findViewById(R.id.btn_next);
+		this.backgroundView = this.activity.findViewById(R.id.ll_root);
 		// 휴대폰 번호
 		this.phoneContainer = this.activity.findViewById(R.id.ll_input_phone_nm);
 		this.phoneLayout  = this.phoneContainer.findViewById(R.id.input_layout);

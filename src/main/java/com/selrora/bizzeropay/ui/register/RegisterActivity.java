@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_register);
 
         views = new RegisterActViews(RegisterActivity.this);
-        views.carrierText.setOnClickListener(this);
+        views.carrierEdit.setOnClickListener(this);
         views.nextButton.setOnClickListener(this);
         views.backgroundView.setOnClickListener(this);
 
@@ -59,13 +59,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void onBirthDateErrorConfirm(DialogInterface dialog,int which) {
-        views.focusField(null,views.birthEdit);
+        views.moveFocusTo(null,views.regNameEdit);
         dialog.dismiss();
     }
 
     private void loadCarriers() {
         try{
-            PaymentResultMessage data = UpdateManager.getInstance().getSession().getPaymentResult();
+            PaymentResultMessage data = UpdateManager.getInstance().getSession().getDataList();
             carriers = new ArrayList<SelectableItem>();
             if (data.getLength() != 0) {
                 data.moveFirst();
@@ -84,19 +84,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         ResultListener2 final_listener = new ResultListener2() {
             @Override
             public void onResult(int selectedIndex, SelectableItem selectedItem) {
-                views.carrierText.setText(selectedItem.getLabel());
-                views.carrierText.setTag(selectedItem.getValue());
-                views.carrierLabel.setVisibility(View.VISIBLE);
-                views.carrierLabel.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_4286f5));
-                if (!views.carrierLayout.isShown()) views.carrierLayout.setVisibility(View.VISIBLE);
+                views.carrierEdit.setText(selectedItem.getLabel());
+                views.carrierEdit.setTag(selectedItem.getValue());
+                views.forcedHintText.setVisibility(View.VISIBLE);
+                views.forcedHintText.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_4286f5));
+                if (!views.carrierContainer.isShown()) views.carrierContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onFinished() {
-                if (!views.carrierLayout.isShown()) views.carrierLayout.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(views.carrierText.getText())) {
-                    if (views.phoneLayout.getVisibility() != View.VISIBLE) {
-                        views.phoneLayout.setVisibility(View.VISIBLE);
+                if (!views.carrierContainer.isShown()) views.carrierContainer.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(views.carrierEdit.getText())) {
+                    if (views.phoneContainer.getVisibility() != View.VISIBLE) {
+                        views.phoneContainer.setVisibility(View.VISIBLE);
                         focusPhoneFieldDelayed();
                         return;
                     }
@@ -105,16 +105,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
                 }
-                views.setFocusedView(views.carrierText);
-                views.carrierLabel.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_c6c6c6));
-                views.setFocusedView(null);
+                views.updateFocusLines(views.carrierEdit);
+                views.forcedHintText.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_c6c6c6));
+                views.updateFocusLines(null);
             }
 
             // Leaves the carrier field and moves to the phone field after a short delay
             private void focusPhoneFieldDelayed() {
-                views.setFocusedView(views.carrierText);
-                views.carrierLabel.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_c6c6c6));
-                views.phoneLayout.postDelayed(() -> focusPhoneField(), 200L);
+                views.updateFocusLines(views.carrierEdit);
+                views.forcedHintText.setTextColor(ContextCompat.getColor(RegisterActivity.this,R.color.color_c6c6c6));
+                views.phoneContainer.postDelayed(() -> focusPhoneField(), 200L);
             }
 
             private void focusPhoneField() {
@@ -154,51 +154,51 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v == views.carrierText) {
+        if (v == views.carrierEdit) {
             ComUtil.softkeyboardHide(this, views.phoneEdit);
-            views.setFocusedView(null);
-            views.scrollToView(views.carrierText);
+            views.updateFocusLines(null);
+            views.updateTitle(views.carrierEdit);
 
-            if (!TextUtils.isEmpty(views.carrierText.getText())) {
-                views.carrierLabel.setVisibility(View.VISIBLE);
-                views.carrierLabel.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.color_4286f5));
+            if (!TextUtils.isEmpty(views.carrierEdit.getText())) {
+                views.forcedHintText.setVisibility(View.VISIBLE);
+                views.forcedHintText.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.color_4286f5));
             }
         } else if (v == views.nextButton) {
            validateAndProceed();
-        } else if (v == views.backgroundView) views.setFocusedView(null);
+        } else if (v == views.backgroundView) views.updateFocusLines(null);
     }
 
     private void focusName(){
-        views.scrollToView(views.nameEdit);
-        views.nameEdit.requestFocus();
-        ViewTouchUtils.setupEditText(RegisterActivity.this, views.nameEdit);
+        views.updateTitle(views.userNameEdit);
+        views.userNameEdit.requestFocus();
+        ViewTouchUtils.setupEditText(RegisterActivity.this, views.userNameEdit);
     }
 
 
     private void validateAndProceed() {
-        if (TextUtils.isEmpty(views.nameEdit.getText().toString().trim())) views.focusField(null, views.nameEdit);
-        else if (!views.birthLayout.isShown() || TextUtils.isEmpty(views.birthEdit.getText()) || TextUtils.isEmpty(views.registrationNoEdit.getText())){
-            views.birthLayout.setVisibility(View.VISIBLE);
-            if (TextUtils.isEmpty(views.birthEdit.getText().toString().trim())) views.focusField(null, views.birthEdit);
-            else views.focusField(null, views.registrationNoEdit);
+        if (TextUtils.isEmpty(views.userNameEdit.getText().toString().trim())) views.moveFocusTo(null, views.userNameEdit);
+        else if (!views.regNameContainer.isShown() || TextUtils.isEmpty(views.regNameEdit.getText()) || TextUtils.isEmpty(views.regNameEdit2.getText())){
+            views.regNameContainer.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(views.regNameEdit.getText().toString().trim())) views.moveFocusTo(null, views.regNameEdit);
+            else views.moveFocusTo(null, views.regNameEdit2);
         }
-        else if (!views.carrierLayout.isShown() || TextUtils.isEmpty(views.carrierText.getText())){
-            views.carrierLayout.setVisibility(View.VISIBLE);
-            views.carrierText.performClick();
+        else if (!views.carrierContainer.isShown() || TextUtils.isEmpty(views.carrierEdit.getText())){
+            views.carrierContainer.setVisibility(View.VISIBLE);
+            views.carrierEdit.performClick();
         }
-        else if((!views.phoneLayout.isShown()) || TextUtils.isEmpty(views.phoneEdit.getText())){
-            views.phoneLayout.setVisibility(View.VISIBLE);
-            views.focusField(null, views.phoneEdit);
+        else if((!views.phoneContainer.isShown()) || TextUtils.isEmpty(views.phoneEdit.getText())){
+            views.phoneContainer.setVisibility(View.VISIBLE);
+            views.moveFocusTo(null, views.phoneEdit);
         }
-        else if(!isValidBirthDate(views.birthEdit.getText().toString().trim())){
-            views.setFocusedView(null);
+        else if(!isValidBirthDate(views.regNameEdit.getText().toString().trim())){
+            views.updateFocusLines(null);
             AlertDialogFactory.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_birth_date), (dialog, which) -> onBirthDateErrorConfirm(dialog,which));
         }else if(views.phoneEdit.getText().toString().trim().length() < 10){
-            views.setFocusedView(null);
+            views.updateFocusLines(null);
             AlertDialogFactory.showSingleButtonDialog(RegisterActivity.this, RegisterActivity.this.getString(R.string.msg_wrong_phone_num), (dialog, which) -> onPhoneErrorConfirm(dialog,which));
         }
         else{
-            views.setFocusedView(null);
+            views.updateFocusLines(null);
 
             new Handler().post(this::unregisterPushReceiver);
         }
@@ -206,7 +206,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void onPhoneErrorConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        views.focusField(null, views.phoneEdit);
+        views.moveFocusTo(null, views.phoneEdit);
     }
 
     public static void retryPermissions(RegisterActivity activity) {
@@ -263,15 +263,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void unregisterPushReceiver() {
-        if (views.nameEdit.getText() == null) return;
-        if (views.birthEdit.getText() == null) return;
+        if (views.userNameEdit.getText() == null) return;
+        if (views.regNameEdit.getText() == null) return;
         if (views.phoneEdit.getText() == null) return;
 
         LGN_03_REQ_ITEM item = new LGN_03_REQ_ITEM();
-        item.setMemberName(views.nameEdit.getText().toString().trim());
-        item.setBirthDate(views.birthEdit.getText().toString().trim());
-        item.setRegistrationNo(views.registrationNoEdit.getText().toString().trim());
-        item.setTelecomCorp(views.carrierText.getTag().toString().trim());
+        item.setMemberName(views.userNameEdit.getText().toString().trim());
+        item.setBirthDate(views.regNameEdit.getText().toString().trim());
+        item.setRegistrationNo(views.regNameEdit2.getText().toString().trim());
+        item.setTelecomCorp(views.carrierEdit.getTag().toString().trim());
         item.setPhoneNumber(views.phoneEdit.getText().toString().trim());
         item.setAuthCode("");
         Intent intent = new Intent(RegisterActivity.this, PopupApplyTermsActivity.class);

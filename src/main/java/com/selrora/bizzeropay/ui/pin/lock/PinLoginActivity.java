@@ -36,7 +36,7 @@ public class PinLoginActivity extends PinPwdActivity {
         }
 
         String loginParam = inputValues[0];
-        requestLogin(PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID"), loginParam);
+        startLogin(PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID"), loginParam);
     }
 
     @Override

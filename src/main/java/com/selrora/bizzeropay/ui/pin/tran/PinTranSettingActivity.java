@@ -106,8 +106,8 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
     private void sendTranPinConfig(String cryptPrev,String cryptNew) throws Exception {
 
         ConfigTxMessage3 txMessage = new ConfigTxMessage3();
-        txMessage.setFieldTwo(cryptPrev);
-        txMessage.setFieldOne(cryptNew);
+        txMessage.setConfigValue(cryptPrev);
+        txMessage.setConfigCode(cryptNew);
         new NetworkRequester(this, this).request("CFG_000005", txMessage, true);
 
     }
@@ -226,7 +226,7 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
     private void requestPinConfig() {
         try {
             CfgSendMessage txMessage = new CfgSendMessage();
-            txMessage.setFlag(true);
+            txMessage.setOptionKeyFlag(true);
             new NetworkRequester(this, new PinTranBioAuthListener(this)).request("CFG_000004", txMessage, true);
         } catch (Exception e) {
             ErrorDialogs.showErrorWithTitle(this, e, getString(R.string.err_msg_tran_network_request), null);

@@ -234,4 +234,21 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
     public void onTxEvent(Context context, String txCode, String eventType, Object data) {
         clearInput();
     }
+
+    // 외부 콜백(PinTranVerifyCallback)에서 사용하는 접근 메서드
+    public static String getTranCode(PinTranVerifyActivity activity) {
+        return activity.action;
+    }
+
+    public static void proceed8449(PinTranVerifyActivity activity, String cryptParam, boolean hasBioAuth) throws Exception {
+        activity.sendConfigMessage(cryptParam, hasBioAuth);
+    }
+
+    public static void proceed8468(PinTranVerifyActivity activity, String cryptParam, boolean hasBioAuth) throws Exception {
+        activity.sendEncryptedTx(cryptParam, hasBioAuth);
+    }
+
+    public static void proceedDefault(PinTranVerifyActivity activity, String cryptParam, boolean hasBioAuth) throws Exception {
+        activity.sendPlainTx(cryptParam, hasBioAuth);
+    }
 }

@@ -31,7 +31,7 @@ import unnamed.UpdateManager;
 import unnamed.VerifyCodeWatcher;
 import unnamed.ViewTouchUtils;
 import unnamed.StatusResponse;
-import unnamed.TxRequester;
+import unnamed.ResultDispatcher;
 import unnamed.ResultMessage4;
 import unnamed.GiftRecvMessageAlt;
 import unnamed.SendMessageTx;
@@ -67,7 +67,7 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
 
             if (loginResultItem != null) {
 
-                PaymentResultMessage paymentResultMessage = UpdateManager.getInstance().getSession().getPaymentResultMessage();
+                PaymentResultMessage paymentResultMessage = UpdateManager.getInstance().getSession().getDataList();
                 int recordCount = paymentResultMessage.getLength();
 
                 String resultCode = "";
@@ -189,7 +189,7 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
                 sendVerifyRequest();
                 break;
             case R.id.tv_info:
-                AlertDialogFactory.showAlert(this, getString(R.string.terms_info_desc), (alertDialog, i) -> dismissDialog(alertDialog, i));
+                AlertDialogFactory.showSingleButtonDialog(this, getString(R.string.terms_info_desc), (alertDialog, i) -> dismissDialog(alertDialog, i));
                 break;
         }
     }
@@ -219,7 +219,7 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
                     startMainActivity("com.selrora.bizzeropay.action_cmpl_reg_user", null);
                     finish();
                 } else {
-                    AlertDialogFactory.showAlert(this, resultMessage.getTxDate(),
+                    AlertDialogFactory.showSingleButtonDialog(this, resultMessage.getTxDate(),
                             (dialog, i) -> onRegisterDialogConfirm(dialog, i));
                 }
             } catch (Exception e) {
@@ -253,15 +253,15 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
 
                 SendMessageTx message = new SendMessageTx();
 
-                message.setRegistrationNo(this.loginResultItem.getRegistrationNo());
-                message.setBirthDate(this.loginResultItem.getBirthDate());
-                message.setPushToken(this.loginResultItem.getPushToken());
-                message.setPhoneNumber(this.loginResultItem.getPhoneNumber());
+                message.setRegsNo(this.loginResultItem.getRegistrationNo());
+                message.setIsConfirm(this.loginResultItem.getBirthDate());
+                message.setNotiMsg(this.loginResultItem.getPushToken());
+                message.setOption(this.loginResultItem.getPhoneNumber());
                 message.setMemberName(this.loginResultItem.getMemberName());
-                message.setRequestType(BiometricAuthHelper.xorDecode(""));
-                message.setDeviceKey(this.loginResultItem.getDeviceKey());
+                message.setNotiTp(BiometricAuthHelper.xorDecode(""));
+                message.setNotiId(this.loginResultItem.getDeviceKey());
 
-                this.transactionManager.requestTx("", message, true);                //TR 전송
+                this.transactionManager.request("", message, true);                //TR 전송
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,7 +282,7 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
     }
 
     private static void runVerify(Handler handler) {
-        TxRequester.request("", BiometricAuthHelper.xorDecode(""), handler);
+        ResultDispatcher.dispatch("", BiometricAuthHelper.xorDecode(""), handler);
     }
 
 
