@@ -70,6 +70,7 @@ public class StandInServer {
     public final Map<String, String> sessions = new ConcurrentHashMap<>();
 
     private final List<TxHandler> txHandlers = new ArrayList<>(Arrays.asList(
+            new SignupHandlers(),
             new StartHandlers()));
     private final HttpServer http;
     private int memberSeq;
