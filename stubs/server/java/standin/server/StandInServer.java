@@ -73,6 +73,7 @@ public class StandInServer {
             new SettingsHandlers(),
             new PayHandlers(),
             new GiftBoxHandlers(),
+            new SignupHandlers(),
             new StartHandlers()));
     private final HttpServer http;
     private int memberSeq;
