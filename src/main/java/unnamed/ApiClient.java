@@ -62,19 +62,19 @@ public class ApiClient {
     }
 
     public Call<ApiResponse5> fetchNoticeList() {
-        return service.getNoticeList();
+        return service.getMainList();
     }
 
     public Call<ApiResponse7> fetchBrandList() {
-        return service.getBrandList();
+        return service.getPublishAvailableList();
     }
 
     public Call<ApiResponse4> fetchOrderDetail(Map<String, String> m) {
-        return service.getOrderDetail(m);
+        return service.getPointDetail(m);
     }
 
     public Call<ApiResponse6> fetchContactInfo(Map<String, String> m) {
-        return service.getContactInfo(m);
+        return service.getHistoryList(m);
     }
 
     public static ApiClient getInstance() {
@@ -85,50 +85,50 @@ public class ApiClient {
     }
 
     public Call<ApiResponseLm> fetchTransferInfo(Map<String, String> m) {
-        return service.getTransferInfo(m);
+        return service.getPaymentAvailableList(m);
     }
 
     public Call<ResponseBody2> fetchBrandDetail(Map<String, String> m) {
-        return service.getBrandDetail(m);
+        return service.getBgcHistoryList(m);
     }
 
     public Call<ResponseBody> fetchPurchaseInfo(Map<String, String> m) {
-        return service.getPurchaseInfo(m);
+        return service.getGiftKindList(m);
     }
 
     public Call<StatusResponse> fetchReceiveInfo(Map<String, String> m) {
-        return service.getReceiveInfo(m);
+        return service.cancelGiftSend(m);
     }
 
     public Call<ApiResponse> fetchApproval(Map<String, String> m) {
-        return service.getApproval(m);
+        return service.extendPublishPeriod(m);
     }
 
     public Call<ApiResponse2> fetchGiftBoxInfo() {
-        return service.getGiftBoxInfo();
+        return service.getAccountList();
     }
 
     public Call<RecentResponseBody> fetchRecentList() {
-        return service.getRecentList();
+        return service.getRecentSendUsers();
     }
 
     public Call<StatusResponse> fetchReceiveDetail(Map<String, String> m) {
-        return service.getReceiveDetail(m);
+        return service.registerFavoriteUser(m);
     }
 
     public Call<RefundResponseBody> requestRefund(Map<String, String> m) {
-        return service.refund(m);
+        return service.confirmRefund(m);
     }
 
     public Call<ReceiveWaitResponseBody> fetchReceiveWait() {
-        return service.getReceiveWait();
+        return service.getReceiveWaitList();
     }
 
     public Call<CommonResponse> fetchGiftStatus(Map<String, String> m) {
-        return service.getGiftStatus(m);
+        return service.requestTemporaryRefund(m);
     }
 
     public Call<ApiResponse3> fetchHistory(Map<String, String> m) {
-        return service.getHistory(m);
+        return service.getPublishKindList(m);
     }
 }

@@ -14,9 +14,9 @@ public class BarcodeLoadingObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean isLoading) {
         if (isLoading) {
-            BrandGiftDetailBarcodeActivity.getHelper(activity).startLoading();
+            BrandGiftDetailBarcodeActivity.getHelper(activity).showLoading();
         } else {
-            BrandGiftDetailBarcodeActivity.getHelper(activity).stopLoading();
+            BrandGiftDetailBarcodeActivity.getHelper(activity).hideLoading();
         }
     }
 }

@@ -13,41 +13,41 @@ import retrofit2.http.POST;
 
 public interface BgcApiService {
     @POST("api/bgc/v1/user/main/list")
-    Call<MainListResponse> getMainList();
+    Call<ApiResponse5> getMainList();
 
     @POST("api/bgc/v1/user/account/list")
-    Call<AccountListResponse> getAccountList();
+    Call<ApiResponse2> getAccountList();
 
     @POST("api/bgc/v1/publish/available/list")
-    Call<PublishAvailableListResponse> getPublishAvailableList();
+    Call<ApiResponse7> getPublishAvailableList();
 
     @FormUrlEncoded
     @POST("api/bgc/v1/payment/available/list")
-    Call<PaymentAvailableListResponse> getPaymentAvailableList(@FieldMap Map<String, String> paymentAvailableListMap);
+    Call<ApiResponseLm> getPaymentAvailableList(@FieldMap Map<String, String> paymentAvailableListMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/publish/available/kindList")
-    Call<PublishKindListResponse> getPublishKindList(@FieldMap Map<String, String> publishKindListMap);
+    Call<ApiResponse3> getPublishKindList(@FieldMap Map<String, String> publishKindListMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/gift/available/kindList")
-    Call<GiftKindListResponse> getGiftKindList(@FieldMap Map<String, String> giftKindListMap);
+    Call<ResponseBody> getGiftKindList(@FieldMap Map<String, String> giftKindListMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/history/bgcList")
-    Call<BgcHistoryListResponse> getBgcHistoryList(@FieldMap Map<String, String> bgcHistoryListMap);
+    Call<ResponseBody2> getBgcHistoryList(@FieldMap Map<String, String> bgcHistoryListMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/user/point/detail")
-    Call<PointDetailResponse> getPointDetail(@FieldMap Map<String, String> pointDetailMap);
+    Call<ApiResponse4> getPointDetail(@FieldMap Map<String, String> pointDetailMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/history/list")
-    Call<HistoryListResponse> getHistoryList(@FieldMap Map<String, String> historyListMap);
+    Call<ApiResponse6> getHistoryList(@FieldMap Map<String, String> historyListMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/publish/period/extension")
-    Call<PeriodExtensionResponse> extendPublishPeriod(@FieldMap Map<String, String> periodExtensionMap);
+    Call<ApiResponse> extendPublishPeriod(@FieldMap Map<String, String> periodExtensionMap);
 
     @FormUrlEncoded
     @POST("api/bgc/v1/gift/send/cancel")

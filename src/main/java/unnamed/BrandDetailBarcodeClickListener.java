@@ -17,7 +17,7 @@ public class BrandDetailBarcodeClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View v) {
-        BrandGiftDetailActivity.getLoadingHelper(this.activity).setLoading(true);
+        BrandGiftDetailActivity.getLoadingHelper(this.activity).showLoading();
 
         Intent intent = new Intent(this.activity, BrandGiftDetailBarcodeActivity.class);
         intent.putExtra("BRAND_DETAIL_BGC_ID",

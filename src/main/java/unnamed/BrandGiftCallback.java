@@ -16,8 +16,8 @@ public class BrandGiftCallback implements TxResultCallback {
 
     @Override
     public void onTxResult(Context context, String txCode, Object data) {
-        DevLog.iLog(MainFragment.getTag(this.fragment), PagingHelper.decode("") + txCode);
-        DevLog.iLog(MainFragment.getTag(this.fragment), StringDecoder.decode("") + data);
+        DevLog.iLog(MainFragment.getLogTag(this.fragment), PagingHelper.decode("") + txCode);
+        DevLog.iLog(MainFragment.getLogTag(this.fragment), StringDecoder.decode("") + data);
 
         try {
             if (!"".equals(txCode)) {

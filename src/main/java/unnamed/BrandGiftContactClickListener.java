@@ -19,8 +19,8 @@ public class BrandGiftContactClickListener extends DebouncedClickListener {
         Intent intent = new Intent(activity, BrandGiftContactActivity.class);
         intent.setAction("com.selrora.bizzeropay.action_brand_gift_purchase");
         intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ID", BrandGiftPurchaseActivity.getBrandId(activity));
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ICON", BrandGiftPurchaseActivity.getCart(activity).getIconUrl());
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NM", BrandGiftPurchaseActivity.getCart(activity).getBrandName());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ICON", BrandGiftPurchaseActivity.getCart(activity).getIcon3());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NM", BrandGiftPurchaseActivity.getCart(activity).getName());
         intent.putParcelableArrayListExtra("EXTRA_BRAND_SEND_PAYMENT_DATA", BrandGiftPurchaseActivity.getSelectedKinds(activity));
         activity.startActivity(intent);
     }

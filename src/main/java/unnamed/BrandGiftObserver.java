@@ -38,8 +38,8 @@ public class BrandGiftObserver implements Observer<BrandData> {
         TextView ownLmtTxt = activity.findViewById(R.id.tv_own_lmt_amt);
         ownLmtTxt.setText(JexBaseWebAction.xorDecode("") + limitLabel + ScreenBrightnessController.decodeString(""));
 
-        BrandGiftPurchaseActivity.getKindAdapter(activity).setBrandCode(brandData.getBrandCode());
-        BrandGiftPurchaseActivity.getKindAdapter(activity).setBrandName(brandData.getName());
+        BrandGiftPurchaseActivity.getKindAdapter(activity).setImageUrl(brandData.getIcon4());
+        BrandGiftPurchaseActivity.getKindAdapter(activity).setCurrencyUnit(brandData.getName());
 
         for (Kind kind : (List<Kind>) brandData.getKinds()) {
             kind.setRank(1);

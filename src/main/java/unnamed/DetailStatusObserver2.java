@@ -14,7 +14,7 @@ public class DetailStatusObserver2 implements Observer<PeriodSearchData> {
 
     @Override
     public void onChanged(PeriodSearchData giftCardData) {
-        activity.showDialog(2);
+        activity.showStatusDialog(2);
 
         activity.onGiftChanged();
     }

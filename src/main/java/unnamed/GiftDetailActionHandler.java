@@ -20,10 +20,10 @@ public class GiftDetailActionHandler
         }
         if (this.actionType == 6)
         {
-            BrandGiftDetailStatusActivity.setUserInfo(this.activity.activity, BrandGiftDetailStatusActivity.getUserInfo(this.activity.activity).getValue());
+            BrandGiftDetailStatusActivity.setUserInfo(this.activity.activity, BrandGiftDetailStatusActivity.getViewModel(this.activity.activity).bgResult.getValue());
             return;
         }
-        this.activity.activity.showDialog(this.actionType);
+        this.activity.activity.showStatusDialog(this.actionType);
     }
 
     public GiftDetailActionHandler(ActivityHolder paramActivityHolder, int paramInt)

@@ -47,7 +47,7 @@ public class GiftDetailStatusHandler implements ActionCallback {
         } catch (Exception e) {
             // ignored; the request is sent with the parameters collected so far
         }
-        BrandGiftDetailStatusActivity.getViewModel(activity).requestReceiveList(parameters)
+        BrandGiftDetailStatusActivity.getViewModel(activity).loadEg(parameters)
                 .observe(owner, new PinVerifyObserver(this));
     }
 
@@ -62,8 +62,8 @@ public class GiftDetailStatusHandler implements ActionCallback {
     @Override
     public void onConfirm() {
         if (mode == 5) {
-            if (BrandGiftDetailStatusActivity.getUserInfo(activity).getUserType().equals(Common.decodeString((Object) ""))) {
-                BrandGiftDetailStatusActivity.getViewModel(activity).requestGiftStatus()
+            if (BrandGiftDetailStatusActivity.getUserInfo(activity).getCreateType().equals(Common.decodeString((Object) ""))) {
+                BrandGiftDetailStatusActivity.getViewModel(activity).loadGi()
                         .observe(owner, new GiftStatusObserver(this));
             } else {
                 loadReceiveList();

@@ -7,19 +7,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class GiftResponseCallback3 implements Callback<ApiResponse2> {
-    public final GiftViewModel viewModel;
+    public final RequestViewModel viewModel;
 
-    public GiftResponseCallback3(GiftViewModel viewModel) {
+    public GiftResponseCallback3(RequestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onResponse(Call<ApiResponse2> call, Response<ApiResponse2> response) {
-        viewModel.loading.setValue(false);
+        viewModel.loadingState.setValue(false);
         if (response.body() != null) {
             if (response.body().getCode().equals("0000")) {
                 // Success
-                viewModel.listResult.setValue(response.body().getData());
+                viewModel.couponData.setValue(response.body());
             } else if (response.body().getCode().equals(ResponseInfo.decodeXor(""))) {
                 viewModel.errorMessage.setValue(response.body().getCode());
             }  else {
@@ -30,7 +30,7 @@ public class GiftResponseCallback3 implements Callback<ApiResponse2> {
 
     @Override
     public void onFailure(Call<ApiResponse2> call, Throwable t) {
-        viewModel.loading.setValue(false);
+        viewModel.loadingState.setValue(false);
         viewModel.errorMessage.setValue(viewModel.getApplication().getResources().getString(R.string.err_msg_network_appiron));
     }
 }

@@ -12,10 +12,10 @@ public class GiftStatusObserver implements Observer<ApiResponse2> {
   public void onChanged(ApiResponse2 apiResponse) {
     ResponseData data = apiResponse.getData();
     if (data.getTotalCount().equals(JexBaseWebAction.xorDecode(""))) {
-      GiftDetailStatusHandler.showMessage(this.holder, data.getResultMessage());
+      GiftDetailStatusHandler.showRefundDialog(this.holder, data.getResultMessage());
       BrandGiftDetailStatusActivity.setCardList(this.holder.activity, null);
     } else {
-      GiftDetailStatusHandler.refreshReceiveList(this.holder);
+      GiftDetailStatusHandler.loadReceiveList(this.holder);
       BrandGiftDetailStatusActivity.setCardList(this.holder.activity, data);
     } 
   }

@@ -14,11 +14,11 @@ public class GiftStatusObserver2 implements Observer<PagedHistoryResponse> {
 
     @Override
     public void onChanged(PagedHistoryResponse response) {
-        if (BrandGiftDetailStatusActivity.getPager(activity).getCurrentPage() == 1) {
+        if (BrandGiftDetailStatusActivity.getPager(activity).getPage() == 1) {
             BrandGiftDetailStatusActivity.getItems(activity).clear();
         }
 
-        BrandGiftDetailStatusActivity.getPager(activity).setHasNextPage(response.hasNextPage());
+        BrandGiftDetailStatusActivity.getPager(activity).setLoading(response.hasNextPage());
         List<TxRecord> newItems = response.getHistoryRecords();
         if (newItems != null) {
             BrandGiftDetailStatusActivity.getItems(activity).addAll(newItems);

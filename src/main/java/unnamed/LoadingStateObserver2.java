@@ -14,7 +14,7 @@ public class LoadingStateObserver2 implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean isLoading) {
         if (isLoading) {
-            activity.showDialog(4);
+            activity.showStatusDialog(4);
             activity.onGiftChanged();
         }
     }

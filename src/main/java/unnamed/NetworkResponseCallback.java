@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class NetworkResponseCallback implements Callback<AccountListResponse> {
+public class NetworkResponseCallback implements Callback<ResponseBody> {
     public final AccountListViewModel viewModel;
 
     public NetworkResponseCallback(AccountListViewModel accountListViewModel) {
@@ -15,11 +15,11 @@ public class NetworkResponseCallback implements Callback<AccountListResponse> {
     }
 
     @Override
-    public void onResponse(Call<AccountListResponse> call, Response<AccountListResponse> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         this.viewModel.loadingLiveData.setValue(false);
         if (response.body() != null) {
             if (response.body().getCode().equals("0000")) {
-                this.viewModel.accountListLiveData.setValue(response.body().getData().getValue());
+                this.viewModel.accountListLiveData.setValue(response.body().getData().getKindRecords());
             } else if (response.body().getCode().equals(ReceiveWait.xorDecode((Object) ""))) {
                 this.viewModel.messageLiveData.setValue(response.body().getCode());
             } else {
@@ -29,7 +29,7 @@ public class NetworkResponseCallback implements Callback<AccountListResponse> {
     }
 
     @Override
-    public void onFailure(Call<AccountListResponse> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         this.viewModel.loadingLiveData.setValue(false);
         this.viewModel.messageLiveData.setValue(this.viewModel.getApplication().getResources().getString(R.string.err_msg_network_appiron));
     }

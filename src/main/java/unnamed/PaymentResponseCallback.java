@@ -8,19 +8,19 @@ import retrofit2.Response;
 
 public class PaymentResponseCallback implements Callback<ApiResponse4> {
 
-    public final GiftViewModel viewModel;
+    public final RequestViewModel viewModel;
 
-    public PaymentResponseCallback(GiftViewModel viewModel) {
+    public PaymentResponseCallback(RequestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onResponse(Call<ApiResponse4> call, Response<ApiResponse4> response) {
 
-        viewModel.loading.setValue(false);
+        viewModel.loadingState.setValue(false);
         if (response.body() != null) {
             if(response.body().getCode().equals("0000")){
-                viewModel.giftDetail.setValue(response.body().getData());
+                viewModel.brandListData.setValue(response.body().getData());
             } else if (response.body().getCode().equals(ApiResponse4.decode((Object) ""))) {
                 viewModel.errorMessage.setValue(response.body().getCode());
             } else {
@@ -31,7 +31,7 @@ public class PaymentResponseCallback implements Callback<ApiResponse4> {
 
     @Override
     public void onFailure(Call<ApiResponse4> call, Throwable t) {
-        viewModel.loading.setValue(false);
+        viewModel.loadingState.setValue(false);
         viewModel.errorMessage.setValue(viewModel.getApplication().getResources().getString(R.string.err_msg_network_appiron));
     }
 

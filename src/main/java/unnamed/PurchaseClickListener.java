@@ -82,7 +82,7 @@ public class PurchaseClickListener extends DebouncedClickListener {
 
             String[] values = new String[]{MemoryPreferenceDelegator.getInstance().get("")
                     , BrandGiftPurchaseActivity.getBrandId(activity)
-                    , BrandGiftPurchaseActivity.getCart(activity).getCartId()
+                    , BrandGiftPurchaseActivity.getCart(activity).getName()
                     , ""
                     , amount + ""
                     , totalOrderCount + ""

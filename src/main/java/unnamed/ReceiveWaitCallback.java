@@ -15,7 +15,7 @@ public class ReceiveWaitCallback implements Callback<ReceiveWaitResponseBody> {
         this.viewModel.loading.setValue(false);
         if (response.body() != null) {
             if (response.body().getCode().equals("0000")) {
-                this.viewModel.receiveWaitList.setValue(response.body().getData().getList());
+                this.viewModel.receiveWaitList.setValue(response.body().getData().getGiftRecords());
             } else if (response.body().getCode().equals(ApiResponse.xorDecode(""))) {
                 this.viewModel.errorMessage.setValue(response.body().getCode());
             } else {

@@ -8,19 +8,19 @@ import retrofit2.Response;
 
 public class ResponseCallback3 implements Callback<ApiResponseLm> {
 
-    public final GiftViewModel viewModel;
+    public final RequestViewModel viewModel;
 
-    public ResponseCallback3(GiftViewModel viewModel) {
+    public ResponseCallback3(RequestViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onResponse(Call<ApiResponseLm> call, Response<ApiResponseLm> response) {
-        this.viewModel.loading.setValue(false);
+        this.viewModel.loadingState.setValue(false);
 
         if (response.body() != null) {
             if (response.body().getCode().equals("0000")) {
-                this.viewModel.sendGiftResult.setValue(response.body().getData());
+                this.viewModel.detailData.setValue(response.body().getData());
             } else if (response.body().getCode().equals(TxRecord.decodeString((Object) ""))) {
                 viewModel.errorMessage.setValue(response.body().getCode());
             } else {
@@ -31,7 +31,7 @@ public class ResponseCallback3 implements Callback<ApiResponseLm> {
 
     @Override
     public void onFailure(Call<ApiResponseLm> call, Throwable t) {
-        viewModel.loading.setValue(false);
+        viewModel.loadingState.setValue(false);
         viewModel.errorMessage.setValue(viewModel.getApplication().getResources().getString(R.string.err_msg_network_appiron));
     }
 }

@@ -89,4 +89,12 @@ public class BrandGiftActivity extends BaseActivity {
     private void observeList() {
         this.viewModel.loadGifts().observe(this, new GiftListObserver(this));
     }
+
+    public static ActivityBrandGiftBinding getBinding(BrandGiftActivity activity) { return activity.binding; }
+    public static LoadingDialog getLoadingView(BrandGiftActivity activity) { return activity.helper; }
+    public static ArrayList<GiftBrand> getItems(BrandGiftActivity activity) { return activity.items; }
+    public static void setItems(BrandGiftActivity activity, ArrayList<GiftBrand> items) { activity.items = items; }
+    public static ArrayList<ReceiveWait> getReceiveWaits(BrandGiftActivity activity) { return activity.receiveWaits; }
+    public static void setReceiveWaits(BrandGiftActivity activity, ArrayList<ReceiveWait> receiveWaits) { activity.receiveWaits = receiveWaits; }
+    public static void callSetupRecycler(BrandGiftActivity activity) { activity.unregisterPushReceiver(); }
 }

@@ -188,4 +188,15 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
         super.onPause();
         this.overridePendingTransition(0, 0);
     }
+
+    public static RecyclerCarouselView getCarouselView(BrandGiftDetailBarcodeActivity activity) { return activity.carouselView; }
+    public static RecyclerCarouselView getBrandCarousel(BrandGiftDetailBarcodeActivity activity) { return activity.brandCarouselView; }
+    public static List<CardInfo> getItems(BrandGiftDetailBarcodeActivity activity) { return activity.items; }
+    public static CardView getHeaderCard(BrandGiftDetailBarcodeActivity activity) { return activity.headerCard; }
+    public static LoadingDialog getHelper(BrandGiftDetailBarcodeActivity activity) { return activity.helper; }
+    public static boolean isBarcodeFlag(BrandGiftDetailBarcodeActivity activity) { return activity.barcodeFlag; }
+    public static void setBarcodeFlag(BrandGiftDetailBarcodeActivity activity, boolean flag) { activity.barcodeFlag = flag; }
+    public static void setBrandName(BrandGiftDetailBarcodeActivity activity, String brandName) { activity.brandName = brandName; }
+    public static void callSetupPreDraw(BrandGiftDetailBarcodeActivity activity, View v) { activity.setupPreDraw(v); }
+    public static void callSetupTransition(BrandGiftDetailBarcodeActivity activity) { activity.setupTransitionListener(); }
 }

@@ -33,7 +33,7 @@ import unnamed.ActionRequest;
 import unnamed.AppConfig;
 import unnamed.BackClickListener5;
 import unnamed.BankAccountInfo;
-import unnamed.BrandGiftDetailObserver;
+import unnamed.StatusDetailObserver;
 import unnamed.DetailStatusObserver;
 import unnamed.DetailStatusObserver2;
 import unnamed.ErrorDialogs;
@@ -127,7 +127,7 @@ public class BrandGiftDetailStatusActivity extends BaseActivity {
         request.put("", bgcId);
         request.put(ActionRequest.decode(""), bgcNo);
 
-        viewModel.loadBg(request).observe(this, new BrandGiftDetailObserver(this));
+        viewModel.loadBg(request).observe(this, new StatusDetailObserver(this));
         pager.resetPaging();
         registerPushReceiver();
     }
@@ -207,7 +207,7 @@ public class BrandGiftDetailStatusActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void showDialog(int type) {
+    public void showStatusDialog(int type) {
         int layout = 0;
         switch (type) {
             case 5:
@@ -357,4 +357,16 @@ public class BrandGiftDetailStatusActivity extends BaseActivity {
         setResult(RESULT_OK);
     }
 
+    public static String getLogTag(BrandGiftDetailStatusActivity activity) { return activity.logTag; }
+    public static SwipeRefreshLayout getSwipeRefresh(BrandGiftDetailStatusActivity activity) { return activity.swipeRefresh; }
+    public static PagingHelper getPager(BrandGiftDetailStatusActivity activity) { return activity.pager; }
+    public static UsageListAdapter getAdapter(BrandGiftDetailStatusActivity activity) { return activity.adapter; }
+    public static List<TxRecord> getItems(BrandGiftDetailStatusActivity activity) { return activity.items; }
+    public static LoadingDialog getLoadingHelper(BrandGiftDetailStatusActivity activity) { return activity.loadingHelper; }
+    public static PaymentViewModel getViewModel(BrandGiftDetailStatusActivity activity) { return activity.viewModel; }
+    public static String getBgcNo(BrandGiftDetailStatusActivity activity) { return activity.bgcNo; }
+    public static GiftCardData getUserInfo(BrandGiftDetailStatusActivity activity) { return activity.userInfo; }
+    public static void setUserInfo(BrandGiftDetailStatusActivity activity, GiftCardData userInfo) { activity.userInfo = userInfo; }
+    public static void setCardList(BrandGiftDetailStatusActivity activity, ResponseData cardList) { activity.cardList = cardList; }
+    public static void setRefund(BrandGiftDetailStatusActivity activity, Refund refund) { activity.refund = refund; }
 }

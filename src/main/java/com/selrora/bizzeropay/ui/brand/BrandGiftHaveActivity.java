@@ -73,4 +73,10 @@ public class BrandGiftHaveActivity extends BaseActivity {
         viewModel.getLoadingLiveData().observe(this, new LoadingObserver(this));
     }
 
+    public static TextView getEmptyText(BrandGiftHaveActivity activity) { return activity.emptyText; }
+    public static ImageView getEmptyImage(BrandGiftHaveActivity activity) { return activity.emptyImage; }
+    public static RecyclerView getRecyclerView(BrandGiftHaveActivity activity) { return activity.recyclerView; }
+    public static VoucherAdapter getAdapter(BrandGiftHaveActivity activity) { return activity.adapter; }
+    public static ArrayList<GiftCardItem> getItems(BrandGiftHaveActivity activity) { return activity.items; }
+    public static LoadingDialog getLoadingHelper(BrandGiftHaveActivity activity) { return activity.loadingHelper; }
 }

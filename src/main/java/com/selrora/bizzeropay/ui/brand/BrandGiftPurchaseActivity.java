@@ -125,8 +125,8 @@ public class BrandGiftPurchaseActivity extends BaseActivity {
         selectRecyclerView.setAdapter(selectAdapter);
 
         BottomSheetBehaviorRecyclerManager<View> mgsList = new BottomSheetBehaviorRecyclerManager<>(parentContainer, bottomSheetBehavior, bottomSheet);
-        mgsList.l(selectRecyclerView);
-        mgsList.h();
+        mgsList.addView(selectRecyclerView);
+        mgsList.attachTouchListeners();
 
         unregisterPushReceiver();
     }
@@ -194,4 +194,19 @@ public class BrandGiftPurchaseActivity extends BaseActivity {
         request.put("", brandId);
         viewModel.requestLogin(request).observe(this, new BrandGiftObserver(this));
     }
+
+    public static ArrayList<Kind> getSelectedKinds(BrandGiftPurchaseActivity activity) { return activity.selectedKinds; }
+    public static ArrayList<Kind> getKinds(BrandGiftPurchaseActivity activity) { return activity.kinds; }
+    public static BrandKindBasketAdapter getSelectAdapter(BrandGiftPurchaseActivity activity) { return activity.selectAdapter; }
+    public static BrandKindAdapter getKindAdapter(BrandGiftPurchaseActivity activity) { return activity.kindAdapter; }
+    public static BottomSheetBehavior<View> getBottomSheetBehavior(BrandGiftPurchaseActivity activity) { return activity.bottomSheetBehavior; }
+    public static LoadingDialog getLoadingHelper(BrandGiftPurchaseActivity activity) { return activity.loadingHelper; }
+    public static String getBrandId(BrandGiftPurchaseActivity activity) { return activity.brandId; }
+    public static BrandData getCart(BrandGiftPurchaseActivity activity) { return activity.cart; }
+    public static void setCart(BrandGiftPurchaseActivity activity, BrandData cart) { activity.cart = cart; }
+    public static int getSelectedCount(BrandGiftPurchaseActivity activity) { return activity.selectedCount; }
+    public static void setSelectedCount(BrandGiftPurchaseActivity activity, int count) { activity.selectedCount = count; }
+    public static void applyBottomSheetVisible(BrandGiftPurchaseActivity activity, boolean visible) { activity.setBottomSheetVisible(visible); }
+    public static boolean checkSelectableKind(BrandGiftPurchaseActivity activity, int position) { return activity.isSelectableKind(position); }
+    public static void refreshTotalAmount(BrandGiftPurchaseActivity activity) { activity.updateTotalAmount(); }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.selrora.bizzeropay.web.action.AppDefaultAction;
+import com.selrora.bizzeropay.web.action.BrandGiftAction;
 import com.brilalin.jex.ui.JexWebView;
 
 /**
@@ -19,5 +20,6 @@ public class CommWebView extends JexWebView {
         super(context, attrs);
 
         getBridge().registerActions(new AppDefaultAction(getBridge()));
+        getBridge().registerActions(new BrandGiftAction(getBridge()));
     }
 }

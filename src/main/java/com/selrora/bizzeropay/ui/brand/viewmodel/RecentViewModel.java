@@ -53,7 +53,7 @@ public class RecentViewModel extends AndroidViewModel {
                 loading.setValue(false);
                 if (response.body() != null) {
                     if (response.body().getCode().equals("0000")) {
-                        recentItems.setValue(response.body().getData().getItems());
+                        recentItems.setValue(response.body().getData().getRecents());
                     } else if (response.body().getCode().equals(RefundOrder.decode((Object) ""))){
                         errorMessage.setValue(response.body().getCode());
                     } else {
