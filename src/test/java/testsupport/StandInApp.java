@@ -11,8 +11,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import com.brilalin.sws.network.tx.JSONHelper;
+import com.brilalin.sws.network.tx.TxMessage;
+
+import org.json.JSONObject;
+
+import standin.server.Json;
 import standin.server.StandInServer;
 
 /**
@@ -40,6 +51,60 @@ public final class StandInApp {
 
     public void stop() {
         server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private String cookie;
+
+    /**
+     * Sends a message to the stand-in server the way NetworkRequester would (POST to the base URL +
+     * trx code, the message's JSON in the form field "") and returns what NetworkRequester would hand
+     * to its TxResultCallback: for a blank trx code the answer's record, else the whole answer.
+     * (The app's own NetworkRequester can't be built: its constructor reads the system property whose
+     * name the first commit leaves blank, and System.getProperty("") throws.)
+     */
+    public JSONObject tx(String trxCode, TxMessage message) throws Exception {
+        String form = message == null ? "" : "=" + URLEncoder.encode(
+                JSONHelper.toJSON(message.getSendMessage()).toString(), "UTF-8");
+        JSONObject answer = new JSONObject(URLDecoder.decode(post(trxCode, form), "UTF-8"));
+        if (!trxCode.isEmpty()) {
+            return answer;
+        }
+        JSONObject body = answer.optJSONObject("");
+        if (body == null) {
+            throw new AssertionError("refused: " + answer.opt(""));
+        }
+        return body.getJSONArray("").getJSONObject(0);
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.port() + "/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        if (cookie != null) {
+            http.setRequestProperty("Cookie", cookie);
+        }
+        http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        String setCookie = http.getHeaderField("Set-Cookie");
+        if (setCookie != null) {
+            cookie = setCookie.split(";")[0];
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Signs a member up with the server's own sign-up requests and returns the member code. */
+    public String signUp(String name) throws Exception {
+        String code = server.settings.get("sms_code");
+        post("", "=" + URLEncoder.encode(Json.write(Json.obj("MEMB_NM", name, "REGS_NO", "900101",
+                "TELE_CORP", "SKT", "", "01012345678")), "UTF-8"));
+        String answer = URLDecoder.decode(post("", "=" + URLEncoder.encode(Json.write(Json.obj(
+                "APRV_NO", code.isEmpty() ? "123456" : code, "MEMB_NM", name, "TELE_CORP", "SKT",
+                "PUSH_ID", "", "", "")), "UTF-8")), "UTF-8");
+        return new JSONObject(answer).getJSONObject("").getJSONArray("").getJSONObject(0).getString("MEMB_CD");
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend (see StandInServer): the app's start: the version and
- * settings request, the session request, member sign-up and login.
+ * settings request, the session request and login.
  */
 package standin.server;
 
@@ -28,9 +28,6 @@ final class StartHandlers implements StandInServer.TxHandler {
         }
         if (message.keySet().equals(Set.of("MEMB_CD", ""))) {
             return login(server, exchange, String.valueOf(message.get("MEMB_CD")));
-        }
-        if (message.containsKey("MEMB_NM") && message.containsKey("TELE_CORP") && !message.containsKey("MEMB_CD")) {
-            return signUp(server, message);
         }
         return null;
     }
@@ -107,14 +104,5 @@ final class StartHandlers implements StandInServer.TxHandler {
                 "USER_TP", "P"));
         info.putAll(member);
         return StandInServer.record(info);
-    }
-
-    /** A new member: kept with the fields the sign-up sent, answered with the member code. */
-    private static Object signUp(StandInServer server, Map<String, Object> message) {
-        Map<String, Object> fields = new LinkedHashMap<>(message);
-        fields.remove("");
-        String code = server.addMember(fields);
-        return StandInServer.record(obj("RES_CD", "0000", "RES_MSG", "", "MEMB_CD", code,
-                "MEMB_NM", message.get("MEMB_NM"), "LOCK_YN", "N", "POP_MSG", ""));
     }
 }
