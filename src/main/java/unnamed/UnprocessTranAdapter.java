@@ -52,10 +52,10 @@ public class UnprocessTranAdapter extends BaseAdapter {
                 holder = (TransactionViewHolder) view.getTag();
             }
             AmountTxMessage2 data = getItem(i);
-            TransactionViewHolder.getTranTypeView(holder).setText(data.getTranType());
-            TransactionViewHolder.getNameView(holder).setText(data.getName());
-            TransactionViewHolder.getDateView(holder).setText(data.getDate());
-            TransactionViewHolder.getAmountView(holder).setText(data.getAmount());
+            TransactionViewHolder.getTranTypeView(holder).setText(data.getCodeField());
+            TransactionViewHolder.getNameView(holder).setText(data.getNoteField());
+            TransactionViewHolder.getDateView(holder).setText(data.getDetailField());
+            TransactionViewHolder.getAmountView(holder).setText(data.getAmountText());
         } catch (Exception e) {
             ErrorDialogs.logException(e);
         }

@@ -58,7 +58,7 @@ public class TxMessage {
     }
 
     /** Number of received records. */
-    public int getLength() {
+    public int getLength() throws JSONException {
         return mRecvRecords == null ? 0 : mRecvRecords.length();
     }
 
@@ -77,7 +77,7 @@ public class TxMessage {
 
     /** True when the cursor has passed the last received record. */
     public boolean isRecvEOR() {
-        return mRecvIndex >= getLength();
+        return mRecvRecords == null || mRecvIndex >= mRecvRecords.length();
     }
 
     private JSONObject getRecord() throws JSONException {

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The source whose keys TxKeys names.
+public class EncodedComposite {
+}

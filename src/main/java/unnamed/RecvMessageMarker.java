@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marker type of the HolderWrapper constructor; callers pass null.
+public class RecvMessageMarker {
+}
