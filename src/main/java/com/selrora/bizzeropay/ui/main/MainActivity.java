@@ -61,6 +61,10 @@ public class MainActivity extends BaseActivity {
                 // 개발 모드: 버그 리포트 수집 (종료 시 exitApp 이 로그를 모아 저장한다)
                 ReportCollection.getInstance(this).start();
             }
+            if ("com.selrora.bizzeropay.action_receive_push".equals(getIntent().getAction())) {
+                // 앱이 꺼져 있을 때 누른 푸시 알림: 로그인 후 메인 화면이 푸시의 링크를 처리한다
+                MemoryPreferenceDelegator.getInstance().put("KEY_PUSH_CONTROL", ((PushInfo) getIntent().getParcelableExtra("EXTRA_PUSH_INFO")).getLink());
+            }
             startIntro();
         }
     }
