@@ -10,7 +10,11 @@
  * - {MEMB_CD, "", GIFT_TYPE}: the detail of the gift whose serial is in "" (the list records carry
  *   the serial in their "" field, which the app sends back);
  * - {MEMB_CD, PIN_NO, GIFT_ACCEPT_FLAG, ...}: receive a gift by its PIN (a waiting gift's or a
- *   gift card's); an unknown or used PIN is refused with a message in "".
+ *   gift card's); an unknown or used PIN, or one of a gift sent to another member, is refused with a
+ *   message in "". (The received list's decline sends the same message as its accept, so the
+ *   stand-in takes both as an accept.)
+ * The sent gift's cancel (GiftSendRequest) is not answered: its serial and action collide on the
+ * blank key, so the message doesn't say which gift it means.
  * A record's "" is the result code "0000" where the app checks one.
  */
 package standin.server;
@@ -61,6 +65,8 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
         gift.put("GIFT_EXPIRE_DATE", new SimpleDateFormat("yyyyMMdd").format(new Date(now.getTime() + 90L * 86400000L)));
         gift.put("GIFT_ACCEPT_DATE", "");
         gift.put("GIFT_ACCEPT_TIME", "");
+        // a member's gift was bought: its order (the sent gift's receipt page names it)
+        gift.put("BUY_ORDER_ID", senderCode == null ? "" : "O" + gift.get("GIFT_SRNO"));
         gifts(server).add(gift);
         return gift;
     }
@@ -140,7 +146,7 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
                         "SEND_USER_NM", name(server, gift.get("SENDER")), "RECV_USER_NM", name(server, gift.get("RECEIVER")),
                         "SEND_PHONE", "", "RECV_PHONE", "",
                         "GIFT_MSG", gift.get("GIFT_MSG"), "STATUS", gift.get("GIFT_STATUS"), "STATUS_NM", statusName(gift),
-                        "PAY_METHOD", "", "BUY_ORDER_ID", "", "CANCEL_REASON", "",
+                        "PAY_METHOD", "", "BUY_ORDER_ID", gift.get("BUY_ORDER_ID"), "CANCEL_REASON", "",
                         "PAY_CANCEL_STATUS", "", "PAY_CANCEL_STATUS_NM", "",
                         "GIFT_EXPIRE_DATE", gift.get("GIFT_EXPIRE_DATE"),
                         "RECV_REC", new ArrayList<>(Arrays.asList(pin))));
@@ -157,7 +163,10 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
                     continue;
                 }
                 Object receiver = gift.get("RECEIVER");
-                if (!WAITING.equals(gift.get("GIFT_STATUS")) || (receiver != null && !member.equals(receiver))) {
+                if (receiver != null && !member.equals(receiver)) {
+                    break;
+                }
+                if (!WAITING.equals(gift.get("GIFT_STATUS"))) {
                     return StandInServer.record(obj("", "This gift has already been received."));
                 }
                 Date now = new Date();
