@@ -26,6 +26,8 @@ public class WebViewClient implements WebBridgeCallback {
 
     /**
      * 화면으로 넘어온 액션 : 어떤 코드가 어떤 화면 작업인지 원본 코드에 남아 있지 않아 브릿지 오류로 응답한다.
+     * (남은 흔적 : WebEventHandler - zero_user_auth(UserAuthMessage) 응답으로 PinTranVerifyActivity(8448) 를 열고,
+     * 그 결과(8450)는 WebActivity.onActivityResult 가 페이지 콜백으로 돌려준다. 어느 코드가 이 요청을 보내는지는 알 수 없다.)
      */
     @Override
     public void handleRequest(ActionRequest request) throws JSONException {

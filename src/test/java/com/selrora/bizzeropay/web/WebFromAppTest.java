@@ -1,0 +1,101 @@
+package com.selrora.bizzeropay.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.selrora.bizzeropay.R;
+import com.selrora.bizzeropay.ui.IntroActivity;
+import com.selrora.bizzeropay.ui.StartAppActivity;
+import com.selrora.bizzeropay.ui.main.MainActivity;
+import com.selrora.bizzeropay.web.ui.WebActivity;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import testsupport.StandInApp;
+import unnamed.BrandResponseRecord;
+import unnamed.DeviceInfo;
+import unnamed.InitCallback;
+import unnamed.LoginResultCallback;
+import unnamed.MessageWithFields;
+import unnamed.ResponseHandler;
+import unnamed.ResultRecords;
+import unnamed.SessionTxMessage;
+import unnamed.UpdateManager;
+
+/** Web screens opened by the app itself, on the addresses the stand-in server hands out. */
+@RunWith(RobolectricTestRunner.class)
+public class WebFromAppTest {
+    private StandInApp app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new StandInApp();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private String base() {
+        return "http://localhost:" + app.server.port() + "/";
+    }
+
+    @Test
+    public void homeBannerOpensWebScreenOnItsAddress() throws Exception {
+        String member = app.signUp("Hong Gildong");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = main.get();
+        JSONObject config = app.tx("", null);
+        UpdateManager.getInstance().init(activity, new BrandResponseRecord(config));
+        UpdateManager.getInstance().setSettings(activity, new ResultRecords(config));
+
+        // the intro's session request and the server's answer to it (its banners)
+        IntroActivity intro = StandInApp.follow(activity, IntroActivity.class).get();
+        SessionTxMessage session = new SessionTxMessage();
+        session.setSessionId("token");
+        new InitCallback(intro).onTxResult(intro, "", app.tx("", session));
+
+        // the login and the home screen it leads to, as AppStartTest
+        activity.startLogin(member, "");
+        StandInApp.idle();
+        MessageWithFields login = new MessageWithFields();
+        login.putThirdValue(member);
+        login.putSecondValue("");
+        login.putFirstValue("");
+        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
+                .onTxResult(activity, "", app.tx("", login));
+        main.newIntent(shadowOf(activity).getNextStartedActivity());
+        StandInApp.idle();
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_top_banner_container)).getChildAt(0);
+        // a second on (the banner's listener ignores a click within a second of the clock's start)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.getChildAt(0).performClick();
+
+        WebActivity web = StandInApp.follow(activity, WebActivity.class).get();
+        assertEquals(base() + "event.act", shadowOf(web.webContainer.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void startAppScreenLoadsTheSessionsIntroAddress() throws Exception {
+        UpdateManager.getInstance().init(RuntimeEnvironment.getApplication(), new BrandResponseRecord(app.tx("", null)));
+
+        StartAppActivity screen = Robolectric.buildActivity(StartAppActivity.class).setup().get();
+
+        assertEquals(base() + "intro.act", shadowOf(screen.webContainer.getWebView()).getLastLoadedUrl());
+    }
+}
