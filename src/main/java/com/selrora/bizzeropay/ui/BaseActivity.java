@@ -1,9 +1,7 @@
 package com.selrora.bizzeropay.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -109,12 +107,7 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
         pushReceiver = new PushReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.selrora.bizzeropay.action_receive_push");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // 앱 안의 브로드캐스트만 받는다 (Android 14 부터 지정해야 한다)
-            registerReceiver(pushReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(pushReceiver, intentFilter);
-        }
+        registerReceiver(pushReceiver, intentFilter);
     }
     private void unregisterPushReceiver() {
         if (pushReceiver != null) {
