@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,7 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.selrora.bizzeropay.web.WebViewClient;
 import com.selrora.bizzeropay.web.ui.CommWebView;
+
 import com.brilalin.sws.log.DevLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 웹 컨테이너 : 웹 화면의 CommWebView 를 담고, 인자(EXTRA_WEB_VIEW_URL, EXTRA_WEB_POST_PARAM)의 주소를 띄운다.
@@ -67,5 +73,23 @@ public class WebViewFragment extends Fragment {
 
     public static String getTag(WebViewFragment fragment) {
         return fragment.logTag;
+    }
+
+    /** Answers the page's bridge call with the location, when the location request found one. */
+    public void onLocationReceived(Location location) {
+        try {
+            JSONObject data = new JSONObject();
+            data.put("latitude", location.getLatitude());
+            data.put("longitude", location.getLongitude());
+            webView.getBridge().sendCallback("", "", data, true, "", "");
+        } catch (JSONException e) {
+            ErrorDialogs.logException(e);
+        }
+    }
+
+    /** Answers the page's bridge call with a result and no data (e.g. the location request failed). */
+    public static void sendCallbackFromStatic(WebViewFragment fragment, boolean result, String requestKey,
+                                              String actionName, String errorMsg) {
+        fragment.webView.getBridge().sendCallback(requestKey, actionName, new JSONObject(), result, "", errorMsg);
     }
 }
