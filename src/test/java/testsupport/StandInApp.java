@@ -37,6 +37,11 @@ public final class StandInApp {
     public StandInApp() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("bizzeropay.server", "http://localhost:" + server.port() + "/");
+        forgetProcess();
+    }
+
+    /** What a restart of the app's process forgets: the app's singletons (stored preferences stay). */
+    public static void forgetProcess() throws Exception {
         for (String name : new String[]{"com.brilalin.sws.pref.MemoryPreferenceDelegator",
                 "com.brilalin.sws.pref.PreferenceDelegator", "unnamed.UpdateManager", "unnamed.DeviceInfo",
                 "com.barun.appiron.android.AppIron"}) {

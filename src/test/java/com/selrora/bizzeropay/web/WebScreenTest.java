@@ -19,6 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import testsupport.StandInApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -83,12 +85,14 @@ public class WebScreenTest {
     }
 
     @Test
-    public void valueSavedByPageIsReadBackIntoCallback() {
+    public void valueSavedByPageIsReadBackIntoCallbackAfterARestart() throws Exception {
         WebActivity screen = open(WebActivity.class, SERVER + "WEB_GIT_0001_01.act");
         callFromPage(screen, "8001", "saved");
         assertEquals("saved", lastScript(screen.webContainer.getWebView()));
 
         callFromPage(screen, "8000", "saved");
+        StandInApp.forgetProcess();
+        screen = open(WebActivity.class, SERVER + "WEB_GIT_0001_01.act");
         JexWebView webView = callFromPage(screen, "8001", "saved");
         assertEquals("savedsaved", lastScript(webView));
     }
