@@ -188,11 +188,14 @@ public class PinPwdActivity extends BaseActivity implements ITransKeyActionListe
         return title == null ? "" : title.toString();
     }
 
-    /** The web page where the member proves who they are; its RESULT_OK (9216) lets a new PIN be set. */
+    /**
+     * The phone check page where the member proves who they are (the settings screens open the same
+     * page to reset a PIN); its RESULT_OK (9216) lets a new PIN be set.
+     */
     private void startPinReset() {
         String url = "";
         try {
-            url = UpdateManager.getInstance().getSession().getPinInfo().getRegistrationNo();
+            url = UpdateManager.getInstance().getSession().getPinInfo().getCardNo();
         } catch (Exception e) {
             ErrorDialogs.logException(e);
         }
