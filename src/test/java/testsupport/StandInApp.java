@@ -38,7 +38,7 @@ public final class StandInApp {
         server = StandInServer.start(0);
         System.setProperty("bizzeropay.server", "http://localhost:" + server.port() + "/");
         for (String name : new String[]{"com.brilalin.sws.pref.MemoryPreferenceDelegator",
-                "com.brilalin.sws.pref.PreferenceDelegator", "unnamed.UpdateManager", "unnamed.DeviceInfo",
+                "com.brilalin.sws.pref.PreferenceDelegator", "unnamed.UpdateManager", "unnamed.DeviceInfo", "unnamed.ApiClient",
                 "com.barun.appiron.android.AppIron"}) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 if (field.getType().getName().equals(name)) {

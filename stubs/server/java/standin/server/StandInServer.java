@@ -8,6 +8,7 @@
  *   URL-decodes the answer, then reads it: for trx codes the code leaves blank, {"": {"": [record]}}
  *   (or {"": code} when refused); for the others, the record's fields with the header {"": {"": false}}.
  * - the web pages the app opens ("*.act"): a plain page naming the address.
+ * - the brand-gift API ("/api/..."): see BrandApiHandlers.
  * Each area of the app has its handlers (TxHandler); the first that answers a message wins.
  *
  * Settings are system properties "standin.<name>" (see Settings); the port is "standin.port".
@@ -73,6 +74,7 @@ public class StandInServer {
             new SettingsHandlers(),
             new PayHandlers(),
             new GiftBoxHandlers(),
+            new BrandApiHandlers(),
             new SignupHandlers(),
             new StartHandlers()));
     private final HttpServer http;
@@ -122,6 +124,10 @@ public class StandInServer {
                 return;
             }
             Map<String, String> form = form(read(exchange.getRequestBody()));
+            if (path.startsWith("/api/")) {
+                reply(exchange, 200, "application/json; charset=UTF-8", Json.write(BrandApiHandlers.answer(this, exchange, path, form)));
+                return;
+            }
             String text = form.get("");
             Map<String, Object> message = text == null || text.isEmpty() ? new LinkedHashMap<>() : Json.parseObject(text);
             String trxCode = path.substring(1);

@@ -76,7 +76,7 @@ public class BrandGiftDetailActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        giftFragment = BrandGiftFragment.newInstance(bgcId, "");
+        giftFragment = BrandGiftFragment.newInstance(bgcId, getIntent().getStringExtra("BRAND_DETAIL_BGC_COLOR"));
         usageFragment = BrandUsageFragment.newInstance(bgcId);
 
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
