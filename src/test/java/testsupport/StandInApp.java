@@ -43,7 +43,7 @@ public final class StandInApp {
     /** What a restart of the app's process forgets: the app's singletons (stored preferences stay). */
     public static void forgetProcess() throws Exception {
         for (String name : new String[]{"com.brilalin.sws.pref.MemoryPreferenceDelegator",
-                "com.brilalin.sws.pref.PreferenceDelegator", "unnamed.UpdateManager", "unnamed.DeviceInfo",
+                "com.brilalin.sws.pref.PreferenceDelegator", "unnamed.UpdateManager", "unnamed.DeviceInfo", "unnamed.ApiClient",
                 "com.barun.appiron.android.AppIron"}) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 if (field.getType().getName().equals(name)) {
