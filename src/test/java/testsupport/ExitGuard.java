@@ -22,6 +22,13 @@ public final class ExitGuard extends SecurityManager {
         }
     }
 
+    /** Lets System.exit through again (the test runner's own exit at the end needs it). */
+    public static void uninstall() {
+        if (System.getSecurityManager() instanceof ExitGuard) {
+            System.setSecurityManager(null);
+        }
+    }
+
     @Override
     public void checkExit(int status) {
         throw new Exit(status);

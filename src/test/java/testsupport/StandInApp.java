@@ -142,9 +142,9 @@ public final class StandInApp {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Hands the finished activity's result to the one that started it. */
+    /** Hands the finished activity's result to the one that started it (found by the intent it was started with). */
     public static void returnResult(Activity finished, Activity caller, Class<?> type) {
         ShadowActivity shadow = shadowOf(finished);
-        shadowOf(caller).receiveResult(new Intent(caller, type), shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 }

@@ -1,7 +1,12 @@
 /*
  * Part of the stand-in for the app's backend (see StandInServer): the settings and membership
- * screens: the member's notification settings (CFG_000004), push quiet hours (CFG_000007), leaving
- * the service (CFG_000011, sent by the payment PIN check), and the member's linked franchise stores.
+ * screens: the member's notification settings (CFG_000004 with PUSH_REG_YN; the biometrics flag
+ * alone is SignupHandlers'), push quiet hours (CFG_000007), leaving the service (CFG_000011, sent by
+ * the payment PIN check), and the member's linked franchise stores.
+ *
+ * The franchise requests go under the blank trx code with one blank field, like the PIN inputs sent
+ * for encryption (SignupHandlers): a list of registration records (JSON array text) or a value that
+ * names a store (its AFLT_ID, or part of its name) is a franchise request; any other value is not.
  */
 package standin.server;
 
@@ -24,6 +29,7 @@ final class SettingsHandlers implements StandInServer.TxHandler {
     public Object answer(StandInServer server, StandInServer.Exchange exchange, String trxCode, Map<String, Object> message) {
         switch (trxCode) {
             case "CFG_000004":
+                return message.containsKey("PUSH_REG_YN") ? saveSettings(exchange, trxCode, message) : null;
             case "CFG_000007":
                 return saveSettings(exchange, trxCode, message);
             case "CFG_000011":
@@ -68,12 +74,21 @@ final class SettingsHandlers implements StandInServer.TxHandler {
 
     /**
      * A list of registration records (JSON array text) links those stores to the member and answers
-     * the member's stores; any other value is the web page's search and answers the stores found.
+     * the member's stores; a value naming stores is the web page's search and answers the stores
+     * found; any other value is not a franchise request (null).
      */
     @SuppressWarnings("unchecked")
     private static Object franchises(StandInServer server, StandInServer.Exchange exchange, String value) {
         if (!value.trim().startsWith("[")) {
-            return StandInServer.record(obj("", "0000", "REC", STORES));
+            List<Object> found = new ArrayList<>();
+            for (Object store : STORES) {
+                Map<String, Object> fields = (Map<String, Object>) store;
+                if (!value.isEmpty() && (value.equals(fields.get("AFLT_ID"))
+                        || String.valueOf(fields.get("AFLT_NM")).toLowerCase().contains(value.toLowerCase()))) {
+                    found.add(store);
+                }
+            }
+            return found.isEmpty() ? null : StandInServer.record(obj("", "0000", "REC", found));
         }
         Map<String, Object> member = exchange.member();
         if (member == null) {
