@@ -14,11 +14,12 @@
  * - CFG_000001 {LOCK_YN, "": PIN}: the app-lock PIN set ("" empty: the lock turned off).
  * - CFG_000002 {"": PIN}: the app-lock PIN checked; a wrong one is refused.
  * - CFG_000003 {"": new PIN}: the app-lock PIN changed (after CFG_000002) or reset.
+ * - CFG_000004 {"": flag}: biometrics on or off.
  * - CFG_000005 {"": new PIN}: the payment PIN set or changed.
- * The CFG_ requests need a logged-in session (refused otherwise). Two messages of the PIN screens have
- * the shape of settings messages and SettingsHandlers, first in the list, answers them: a PIN input
- * sent for encryption ("" {"": value}, like the franchise search; the screens read nothing from the
- * answer but its arrival) and biometrics on or off (CFG_000004, kept with the notification settings).
+ * - "" {"": value}: a PIN input sent for encryption (the stand-in encrypts nothing: the value comes
+ *   back; the PIN screens read nothing from it but its arrival).
+ * The CFG_ requests need a logged-in session (refused otherwise). SettingsHandlers, first in the list,
+ * answers the shapes of these that are its own (CFG_000004 with PUSH_REG_YN, a store list or name).
  */
 package standin.server;
 
@@ -32,9 +33,10 @@ final class SignupHandlers implements StandInServer.TxHandler {
 
     /** The pending sign-up of each session. */
     private final Map<String, Map<String, Object>> pending = new ConcurrentHashMap<>();
-    /** Each member's app-lock PIN and payment PIN, by member code. */
+    /** Each member's app-lock PIN, payment PIN and biometrics flag, by member code. */
     final Map<String, String> appLockPins = new ConcurrentHashMap<>();
     final Map<String, String> tranPins = new ConcurrentHashMap<>();
+    final Map<String, String> bioAuth = new ConcurrentHashMap<>();
     private int signUpSeq;
 
     @Override
@@ -45,6 +47,9 @@ final class SignupHandlers implements StandInServer.TxHandler {
             }
             if (message.containsKey("MEMB_NM") && message.containsKey("REGS_NO") && !message.containsKey("MEMB_CD")) {
                 return signUp(server, exchange, message);
+            }
+            if (message.size() == 1 && message.containsKey("")) {
+                return StandInServer.record(obj("RES_CD", "0000", "", message.get("")));
             }
             return null;
         }
@@ -70,6 +75,9 @@ final class SignupHandlers implements StandInServer.TxHandler {
                 return value.equals(appLockPins.get(code)) ? StandInServer.fields(obj("RES_CD", "0000")) : StandInServer.error();
             case "CFG_000003":
                 appLockPins.put(code, value);
+                return StandInServer.fields(obj("RES_CD", "0000"));
+            case "CFG_000004":
+                bioAuth.put(code, value);
                 return StandInServer.fields(obj("RES_CD", "0000"));
             case "CFG_000005":
                 tranPins.put(code, value);
