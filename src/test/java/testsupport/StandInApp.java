@@ -3,9 +3,15 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brilalin.sws.network.tx.JSONHelper;
+import com.brilalin.sws.network.tx.TxMessage;
+import com.selrora.bizzeropay.ui.main.MainActivity;
+
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -18,13 +24,15 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-import com.brilalin.sws.network.tx.JSONHelper;
-import com.brilalin.sws.network.tx.TxMessage;
-
-import org.json.JSONObject;
-
 import standin.server.Json;
 import standin.server.StandInServer;
+import unnamed.BrandResponseRecord;
+import unnamed.DeviceInfo;
+import unnamed.LoginResultCallback;
+import unnamed.MessageWithFields;
+import unnamed.ResponseHandler;
+import unnamed.ResultRecords;
+import unnamed.UpdateManager;
 
 /**
  * Runs the app under Robolectric against a fresh stand-in server: points the app at it, forgets
@@ -95,6 +103,32 @@ public final class StandInApp {
             cookie = setCookie.split(";")[0];
         }
         return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** What the intro's version requests hand to UpdateManager: the server's settings answer. */
+    public JSONObject loadSettings(Context context) throws Exception {
+        JSONObject config = tx("", null);
+        UpdateManager.getInstance().init(context, new BrandResponseRecord(config));
+        UpdateManager.getInstance().setSettings(context, new ResultRecords(config));
+        return config;
+    }
+
+    /**
+     * The member's login as MainActivity starts it, the server's answer to the login message handed
+     * to LoginResultCallback, and the home screen it leads to.
+     */
+    public void logIn(ActivityController<MainActivity> main, String member) throws Exception {
+        MainActivity activity = main.get();
+        activity.startLogin(member, "");
+        idle();
+        MessageWithFields login = new MessageWithFields();
+        login.putThirdValue(member);
+        login.putSecondValue("");
+        login.putFirstValue("");
+        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
+                .onTxResult(activity, "", tx("", login));
+        main.newIntent(shadowOf(activity).getNextStartedActivity());
+        idle();
     }
 
     /** Signs a member up with the server's own sign-up requests and returns the member code. */

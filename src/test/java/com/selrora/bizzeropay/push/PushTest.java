@@ -17,7 +17,6 @@ import com.selrora.bizzeropay.push.data.PushInfo;
 import com.selrora.bizzeropay.ui.gift.GiftBoxActivity;
 import com.selrora.bizzeropay.ui.main.MainActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +33,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
-import unnamed.DeviceInfo;
-import unnamed.LoginResultCallback;
-import unnamed.MessageWithFields;
-import unnamed.ResponseHandler;
-import unnamed.ResultRecords;
 import unnamed.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,21 +126,8 @@ public class PushTest {
 
     /** The login as in AppStartTest: the server's answers handed to UpdateManager and the login callback. */
     private void logIn(ActivityController<MainActivity> main) throws Exception {
-        String member = app.signUp("Hong Gildong");
-        MainActivity activity = main.get();
-        JSONObject config = app.tx("", null);
-        UpdateManager.getInstance().init(activity, new BrandResponseRecord(config));
-        UpdateManager.getInstance().setSettings(activity, new ResultRecords(config));
-        activity.startLogin(member, "");
-        StandInApp.idle();
-        MessageWithFields login = new MessageWithFields();
-        login.putThirdValue(member);
-        login.putSecondValue("");
-        login.putFirstValue("");
-        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
-                .onTxResult(activity, "", app.tx("", login));
-        main.newIntent(shadowOf(activity).getNextStartedActivity());
-        StandInApp.idle();
+        app.loadSettings(main.get());
+        app.logIn(main, app.signUp("Hong Gildong"));
     }
 
     private static void assertGiftBoxOpens(ActivityController<MainActivity> main) {

@@ -14,7 +14,6 @@ import com.selrora.bizzeropay.web.ui.WebActivity;
 
 import java.time.Duration;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testsupport.StandInApp;
 import unnamed.BrandResponseRecord;
-import unnamed.DeviceInfo;
 import unnamed.InitCallback;
-import unnamed.LoginResultCallback;
-import unnamed.MessageWithFields;
-import unnamed.ResponseHandler;
-import unnamed.ResultRecords;
 import unnamed.SessionTxMessage;
 import unnamed.UpdateManager;
 
@@ -59,9 +53,7 @@ public class WebFromAppTest {
         String member = app.signUp("Hong Gildong");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
-        JSONObject config = app.tx("", null);
-        UpdateManager.getInstance().init(activity, new BrandResponseRecord(config));
-        UpdateManager.getInstance().setSettings(activity, new ResultRecords(config));
+        app.loadSettings(activity);
 
         // the intro's session request and the server's answer to it (its banners)
         IntroActivity intro = StandInApp.follow(activity, IntroActivity.class).get();
@@ -70,16 +62,7 @@ public class WebFromAppTest {
         new InitCallback(intro).onTxResult(intro, "", app.tx("", session));
 
         // the login and the home screen it leads to, as AppStartTest
-        activity.startLogin(member, "");
-        StandInApp.idle();
-        MessageWithFields login = new MessageWithFields();
-        login.putThirdValue(member);
-        login.putSecondValue("");
-        login.putFirstValue("");
-        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
-                .onTxResult(activity, "", app.tx("", login));
-        main.newIntent(shadowOf(activity).getNextStartedActivity());
-        StandInApp.idle();
+        app.logIn(main, member);
 
         ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_top_banner_container)).getChildAt(0);
         // a second on (the banner's listener ignores a click within a second of the clock's start)

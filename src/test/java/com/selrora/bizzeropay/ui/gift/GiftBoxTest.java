@@ -31,21 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
 
 import standin.server.GiftBoxHandlers;
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
-import unnamed.DeviceInfo;
-import unnamed.LoginResultCallback;
 import unnamed.MemberCodeTxMessage;
-import unnamed.MessageWithFields;
 import unnamed.PageRequestMessage;
-import unnamed.ResponseHandler;
-import unnamed.ResultRecords;
 import unnamed.SendRequestMessage;
 import unnamed.TxSendMessage;
-import unnamed.UpdateManager;
 
 /**
  * The gift box (J32-J37). Every trx code the screens send under is blank and NetworkRequester can't
@@ -218,21 +210,9 @@ public class GiftBoxTest {
     /** The home screen after the member's login, as AppStartTest reaches it. */
     private MainActivity home(String member) throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = main.get();
-        JSONObject config = app.tx("", null);
-        UpdateManager.getInstance().init(activity, new BrandResponseRecord(config));
-        UpdateManager.getInstance().setSettings(activity, new ResultRecords(config));
-        activity.startLogin(member, "");
-        StandInApp.idle();
-        MessageWithFields login = new MessageWithFields();
-        login.putThirdValue(member);
-        login.putSecondValue("");
-        login.putFirstValue("");
-        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
-                .onTxResult(activity, "", app.tx("", login));
-        main.newIntent(shadowOf(activity).getNextStartedActivity());
-        StandInApp.idle();
-        return activity;
+        app.loadSettings(main.get());
+        app.logIn(main, member);
+        return main.get();
     }
 
     /** A tap: the app's click listeners ignore a tap within a second of the last one (and of uptime 0). */
