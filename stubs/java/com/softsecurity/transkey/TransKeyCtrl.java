@@ -48,18 +48,10 @@ public class TransKeyCtrl {
         keypadContainer.setVisibility(View.VISIBLE);
     }
 
-    public void hideKeypad() {
-        keypadContainer.setVisibility(View.GONE);
-    }
-
     /** Drops what was typed so far. */
     public void clearKeypad() {
         input.setLength(0);
         showInput();
-    }
-
-    public int getInputLength() {
-        return input.length();
     }
 
     private View buildPad() {

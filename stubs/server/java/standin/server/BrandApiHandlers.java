@@ -9,7 +9,7 @@
  *   last one wins: a brand id, a voucher number or a page number, as each request's caller puts it.
  * - two TX messages (blank trx code): {MEMB_CD, APP_CD} issues the API token; {MEMB_CD, APP_CD,
  *   ORDER_ID, CANCEL_YN, ""} cancels the order's payment before a refund is confirmed.
- * Buying, sending and using a voucher happen on web pages and at stores: purchase(), send(), use().
+ * Buying and sending a voucher happen on web pages: purchase(), send().
  * A refund or a cancel changes what the next lists show.
  */
 package standin.server;
@@ -34,15 +34,12 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
     /** Voucher states (STATUS). */
     public static final String AVAILABLE = "AVAILABLE";
     public static final String SENT = "SENT";
-    public static final String USED = "USED";
     public static final String REFUND_WAIT = "REFUND_WAIT";
     public static final String REFUNDED = "REFUNDED";
 
-    /** CREATE_TYPE of a voucher the member bought (the app's blank type: refunded to an account), and of one received. */
+    /** CREATE_TYPE of a voucher the member bought (the app's blank type: refunded to an account). */
     public static final String BOUGHT = "";
-    public static final String RECEIVED = "RECEIVED";
 
-    private static final int PAGE_SIZE = 20;
     private static final long OWN_LIMIT = 500000;
     private static final Map<StandInServer, State> STATES = new WeakHashMap<>();
 
@@ -109,20 +106,6 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
         List<Map<String, Object>> list = st.receivers.computeIfAbsent(member, m -> new ArrayList<>());
         list.removeIf(r -> phone.equals(r.get("RECV_PHONE")));
         list.add(0, new LinkedHashMap<>(obj("RECV_NM", name, "RECV_ALIAS_NM", name, "RECV_PHONE", phone, "REG_YN", "N")));
-    }
-
-    /** A store's payment with the voucher's barcode (PIN). */
-    public static synchronized void use(StandInServer server, String pinNo, long amount, String storeName) {
-        State st = state(server);
-        for (Map<String, Object> v : st.vouchers) {
-            if (pinNo.equals(v.get("PIN_NO")) && AVAILABLE.equals(v.get("STATUS")) && (Long) v.get("REMAIN_AMT") >= amount) {
-                v.put("REMAIN_AMT", (Long) v.get("REMAIN_AMT") - amount);
-                v.put("STATUS", (Long) v.get("REMAIN_AMT") == 0 ? USED : AVAILABLE);
-                record(st, (String) v.get("OWNER"), v, storeName, "-", amount);
-                return;
-            }
-        }
-        throw new IllegalArgumentException("no voucher to pay with: " + pinNo);
     }
 
     /** The account page: the member's refund account (the first one is the main one). */
@@ -313,8 +296,8 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
                 done.add(rec);
             }
         }
-        int page = page(pageNo);
-        return ok(obj("IS_NEXT_PAGE", nextPage(done, page), "AVAILABLE_REC", available, "USED_REC", slice(done, page)));
+        int page = StandInServer.page(pageNo);
+        return ok(obj("IS_NEXT_PAGE", nextPage(done, page), "AVAILABLE_REC", available, "USED_REC", StandInServer.slice(done, page)));
     }
 
     /** A voucher (by its number) or the member's balance of a brand (by its id). */
@@ -343,8 +326,8 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
                 list.add(rec);
             }
         }
-        int page = page(pageNo);
-        return ok(obj("IS_NEXT_PAGE", nextPage(list, page), "PAGE_NO", String.valueOf(page), "HISTORY_REC", slice(list, page)));
+        int page = StandInServer.page(pageNo);
+        return ok(obj("IS_NEXT_PAGE", nextPage(list, page), "PAGE_NO", String.valueOf(page), "HISTORY_REC", StandInServer.slice(list, page)));
     }
 
     private static Map<String, Object> extend(State st, String member, String bgcNo) {
@@ -487,9 +470,8 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
     }
 
     private static void record(State st, String member, Map<String, Object> v, String tradeName, String sign, long amount) {
-        Date now = new Date();
-        st.history.add(obj("MEMBER", member, "ORDER_ID", v.get("ORDER_ID"), "AUTH_DATE", new SimpleDateFormat("yyyyMMdd").format(now),
-                "AUTH_TIME", new SimpleDateFormat("HHmmss").format(now), "BGC_NM", brandOf((String) v.get("BGC_ID")).get("BGC_NM"),
+        st.history.add(obj("MEMBER", member, "ORDER_ID", v.get("ORDER_ID"), "AUTH_DATE", StandInServer.date(0),
+                "AUTH_TIME", StandInServer.time(), "BGC_NM", brandOf((String) v.get("BGC_ID")).get("BGC_NM"),
                 "BGC_NO", v.get("BGC_NO"), "BGC_THUM_IMG", image((String) v.get("BGC_ID"), "thumb"), "TRADE_NM", tradeName,
                 "TRADE_AMT", sign + amount, "SALES_AMT", String.valueOf(v.get("SALES_AMT")),
                 "STANDARD_AMT", String.valueOf(v.get("STANDARD_AMT")), "PAY_COMPANY_NM", "", "REQ_TYPE_NM", tradeName,
@@ -509,24 +491,15 @@ public final class BrandApiHandlers implements StandInServer.TxHandler {
     }
 
     private static String today() {
-        return date(0);
+        return StandInServer.date(0);
     }
 
     private static String date(int days) {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + days * 86400000L));
-    }
-
-    private static int page(String pageNo) {
-        return pageNo != null && pageNo.matches("\\d+") ? Math.max(1, Integer.parseInt(pageNo)) : 1;
+        return StandInServer.date(days);
     }
 
     /** IS_NEXT_PAGE: the app compares it with its blank "more" value. */
     private static String nextPage(List<Object> records, int page) {
-        return records.size() > page * PAGE_SIZE ? "" : "N";
-    }
-
-    private static List<Object> slice(List<Object> records, int page) {
-        int from = Math.min(records.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(records.subList(from, Math.min(records.size(), from + PAGE_SIZE)));
+        return records.size() > page * StandInServer.PAGE_SIZE ? "" : "N";
     }
 }

@@ -19,11 +19,9 @@
  */
 package standin.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +36,6 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
     public static final String WAITING = "0";
     public static final String RECEIVED = "1";
 
-    private static final int PAGE_SIZE = 20;
     private static final Map<StandInServer, List<Map<String, Object>>> GIFTS = new WeakHashMap<>();
     private static int giftSeq;
 
@@ -48,7 +45,6 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
      */
     public static synchronized Map<String, Object> give(StandInServer server, String senderCode, String receiverCode,
                                                         String brandName, long amount, String message) {
-        Date now = new Date();
         int seq = ++giftSeq;
         Map<String, Object> gift = new LinkedHashMap<>();
         // numeric: the app reads a list record's one blank-key value as the serial and as amounts
@@ -60,9 +56,9 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
         gift.put("GIFT_AMT", String.valueOf(amount));
         gift.put("GIFT_MSG", message == null ? "" : message);
         gift.put("GIFT_STATUS", WAITING);
-        gift.put("GIFT_SEND_DATE", new SimpleDateFormat("yyyyMMdd").format(now));
-        gift.put("GIFT_SEND_TIME", new SimpleDateFormat("HHmmss").format(now));
-        gift.put("GIFT_EXPIRE_DATE", new SimpleDateFormat("yyyyMMdd").format(new Date(now.getTime() + 90L * 86400000L)));
+        gift.put("GIFT_SEND_DATE", StandInServer.date(0));
+        gift.put("GIFT_SEND_TIME", StandInServer.time());
+        gift.put("GIFT_EXPIRE_DATE", StandInServer.date(90));
         gift.put("GIFT_ACCEPT_DATE", "");
         gift.put("GIFT_ACCEPT_TIME", "");
         // a member's gift was bought: its order (the sent gift's receipt page names it)
@@ -113,7 +109,7 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
 
     /** One page of the member's received and sent gifts. */
     private static Object page(StandInServer server, String member, String pageNo) {
-        int page = pageNo.matches("\\d+") ? Math.max(1, Integer.parseInt(pageNo)) : 1;
+        int page = StandInServer.page(pageNo);
         List<Object> received = new ArrayList<>();
         List<Object> sent = new ArrayList<>();
         for (Map<String, Object> gift : snapshot(server)) {
@@ -129,7 +125,7 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
             }
         }
         return StandInServer.record(obj("", "0000", "PAGE_NO", String.valueOf(page), "GIFT_JOIN_YN", "",
-                "RECV_REC", slice(received, page), "SEND_REC", slice(sent, page)));
+                "RECV_REC", StandInServer.slice(received, page), "SEND_REC", StandInServer.slice(sent, page)));
     }
 
     /** The detail of a gift the member sent or received. */
@@ -169,11 +165,10 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
                 if (!WAITING.equals(gift.get("GIFT_STATUS"))) {
                     return StandInServer.record(obj("", "This gift has already been received."));
                 }
-                Date now = new Date();
-                gift.put("RECEIVER", member);
+                        gift.put("RECEIVER", member);
                 gift.put("GIFT_STATUS", RECEIVED);
-                gift.put("GIFT_ACCEPT_DATE", new SimpleDateFormat("yyyyMMdd").format(now));
-                gift.put("GIFT_ACCEPT_TIME", new SimpleDateFormat("HHmmss").format(now));
+                gift.put("GIFT_ACCEPT_DATE", StandInServer.date(0));
+                gift.put("GIFT_ACCEPT_TIME", StandInServer.time());
                 return StandInServer.record(obj("", "0000", "PIN_NO", pinNo));
             }
         }
@@ -185,11 +180,6 @@ public final class GiftBoxHandlers implements StandInServer.TxHandler {
         synchronized (gifts) {
             return new ArrayList<>(gifts);
         }
-    }
-
-    private static List<Object> slice(List<Object> records, int page) {
-        int from = Math.min(records.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(records.subList(from, Math.min(records.size(), from + PAGE_SIZE)));
     }
 
     private static String statusName(Map<String, Object> gift) {

@@ -9,9 +9,7 @@
  */
 package standin.server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -159,7 +157,7 @@ public final class PayHandlers implements StandInServer.TxHandler {
             member.put("BALANCE", balance - amount);
             Map<String, Object> payment = new LinkedHashMap<>(obj(
                     key, value,
-                    "TRAN_DT", new SimpleDateFormat("yyyyMMdd").format(new Date()),
+                    "TRAN_DT", StandInServer.date(0),
                     "TRAN_SEQ", String.valueOf(SEQ.incrementAndGet()),
                     "AMOUNT", String.valueOf(amount),
                     "AFLT_NM", storeName));

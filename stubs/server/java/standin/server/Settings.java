@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend (see StandInServer): its settings, each with a
- * default, a system property "standin.<name>" over it, and set() over both.
+ * default and a system property "standin.<name>" over it.
  */
 package standin.server;
 
@@ -49,9 +49,5 @@ public final class Settings {
 
     public long number(String name) {
         return Long.parseLong(get(name));
-    }
-
-    public void set(String name, String value) {
-        values.put(name, value);
     }
 }

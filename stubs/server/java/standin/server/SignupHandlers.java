@@ -14,8 +14,9 @@
  * - CFG_000001 {LOCK_YN, "": PIN}: the app-lock PIN set ("" empty: the lock turned off).
  * - CFG_000002 {"": PIN}: the app-lock PIN checked; a wrong one is refused.
  * - CFG_000003 {"": new PIN}: the app-lock PIN changed (after CFG_000002) or reset.
- * - CFG_000004 {"": flag}: biometrics on or off.
- * - CFG_000005 {"": new PIN}: the payment PIN set or changed.
+ * - CFG_000004 {"": flag}: biometrics on or off; CFG_000005 {"": new PIN}: the payment PIN set or
+ *   changed. Both are answered as done (no request of the app reads them back: the payment-PIN check
+ *   can't be built).
  * - "" {"": value}: a PIN input sent for encryption (the stand-in encrypts nothing: the value comes
  *   back; the PIN screens read nothing from it but its arrival).
  * The CFG_ requests need a logged-in session (refused otherwise). SettingsHandlers, first in the list,
@@ -33,10 +34,8 @@ final class SignupHandlers implements StandInServer.TxHandler {
 
     /** The pending sign-up of each session. */
     private final Map<String, Map<String, Object>> pending = new ConcurrentHashMap<>();
-    /** Each member's app-lock PIN, payment PIN and biometrics flag, by member code. */
+    /** Each member's app-lock PIN, by member code. */
     final Map<String, String> appLockPins = new ConcurrentHashMap<>();
-    final Map<String, String> tranPins = new ConcurrentHashMap<>();
-    final Map<String, String> bioAuth = new ConcurrentHashMap<>();
     private int signUpSeq;
 
     @Override
@@ -77,10 +76,7 @@ final class SignupHandlers implements StandInServer.TxHandler {
                 appLockPins.put(code, value);
                 return StandInServer.fields(obj("RES_CD", "0000"));
             case "CFG_000004":
-                bioAuth.put(code, value);
-                return StandInServer.fields(obj("RES_CD", "0000"));
             case "CFG_000005":
-                tranPins.put(code, value);
                 return StandInServer.fields(obj("RES_CD", "0000"));
             default:
                 return null;

@@ -27,8 +27,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,6 +162,31 @@ public class StandInServer {
         Map<String, Object> answer = new LinkedHashMap<>(fields);
         answer.put("", Json.obj("", false));
         return answer;
+    }
+
+    /** How many records a page of a list holds. */
+    static final int PAGE_SIZE = 20;
+
+    /** The page number a request sent (1 when none or not a number). */
+    static int page(Object pageNo) {
+        String text = pageNo == null ? "" : String.valueOf(pageNo);
+        return text.matches("\\d+") ? Math.max(1, Integer.parseInt(text)) : 1;
+    }
+
+    /** One page of a list. */
+    static List<Object> slice(List<Object> records, int page) {
+        int from = Math.min(records.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(records.subList(from, Math.min(records.size(), from + PAGE_SIZE)));
+    }
+
+    /** The date (yyyyMMdd) the given number of days from today. */
+    static String date(int days) {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** The time of day (HHmmss). */
+    static String time() {
+        return new SimpleDateFormat("HHmmss").format(new Date());
     }
 
     /** The answer to a named trx code, refusing it. */

@@ -4,17 +4,6 @@
  */
 package com.kakao.kakaolink.v2;
 
-import android.content.Intent;
-
-/** A sent link: the share intent it went out as. */
+/** A sent link. */
 public class KakaoLinkResponse {
-    private final Intent intent;
-
-    public KakaoLinkResponse(Intent intent) {
-        this.intent = intent;
-    }
-
-    public Intent getIntent() {
-        return intent;
-    }
 }

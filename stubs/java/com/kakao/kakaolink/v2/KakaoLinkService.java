@@ -34,6 +34,6 @@ public class KakaoLinkService {
             callback.onFailure(new ErrorResult(-1, e.getMessage()));
             return;
         }
-        callback.onSuccess(new KakaoLinkResponse(intent));
+        callback.onSuccess(new KakaoLinkResponse());
     }
 }

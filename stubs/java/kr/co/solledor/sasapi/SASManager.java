@@ -2,9 +2,6 @@
 // scraping scripts for the desktop service. This one runs nothing: each run answers from its input.
 package kr.co.solledor.sasapi;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import kr.co.solledor.sasapi.common.Logger;
 import kr.co.solledor.sasapi.common.SASException;
 
@@ -13,33 +10,22 @@ import org.json.simple.parser.JSONParser;
 
 public class SASManager {
 	private static boolean debugMode = false;
-	private static SASManager instance = null;
-
-	private final Map<String, Object> objects = new HashMap<String, Object>();
 
 	public static void setDebugMode(boolean debug) {
 		debugMode = debug;
 	}
 
-	public static synchronized void initInstance() {
-		if (instance == null) {
-			instance = new SASManager();
-		}
+	/** The stand-in keeps nothing shared to set up. */
+	public static void initInstance() {
 	}
 
-	/** shared: the instance made by initInstance(); otherwise a new one (one a session). */
-	public static synchronized SASManager getInstance(boolean shared) throws SASException {
-		if (!shared) {
-			return new SASManager();
-		}
-		if (instance == null) {
-			throw new SASException("", "SASManager not initialised");
-		}
-		return instance;
+	/** A new manager (one a session). */
+	public static SASManager getInstance(boolean shared) throws SASException {
+		return new SASManager();
 	}
 
+	/** The stand-in's scripts use no objects from the caller. */
 	public void setObject(Object object, String name) {
-		objects.put(name, object);
 	}
 
 	/**
@@ -63,6 +49,5 @@ public class SASManager {
 	}
 
 	public void release() {
-		objects.clear();
 	}
 }

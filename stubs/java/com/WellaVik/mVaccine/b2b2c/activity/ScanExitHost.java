@@ -6,9 +6,5 @@ package com.WellaVik.mVaccine.b2b2c.activity;
 import android.app.Activity;
 
 final class ScanExitHost {
-    final Activity activity;
-
-    ScanExitHost(Activity activity) {
-        this.activity = activity;
-    }
+    Activity activity;
 }
