@@ -1,12 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.selrora.bizzeropay.BuildConfig;
 import com.selrora.bizzeropay.R;
+import com.brilalin.sws.util.ComUtil;
 
 /**
  * The app's settings: its mode, the server it talks to, and the values sent with each request.
@@ -86,12 +85,7 @@ public class AppConfig {
     }
 
     public static boolean isNetworkAvailable() {
-        if (appContext == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return appContext != null && ComUtil.getNetworkStatus(appContext);
     }
 
     public static String getServerHost() {

@@ -12,12 +12,10 @@ import com.google.zxing.common.HybridBinarizer;
 
 // Reads a barcode / QR code from an image file and hands the result (or a cancel) to the listener
 public class BarcodeDecodeThread extends Thread {
-    public final Activity activity;
     public final String fileName;
     public final ScanResultListener listener;
 
     public BarcodeDecodeThread(Activity activity, String fileName, ScanResultListener listener) {
-        this.activity = activity;
         this.fileName = fileName;
         this.listener = listener;
     }

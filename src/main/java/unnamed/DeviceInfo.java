@@ -14,7 +14,6 @@ import com.brilalin.sws.pref.MemoryPreferenceDelegator;
  */
 public class DeviceInfo {
     private static final String TAG = "DeviceInfo";
-    private static final String KEY_LOGIN_INFO = "KEY_MEM_PREF_LGN_INFO";
 
     /** I: login answered, L: login refused; the listeners are told LOGIN_COMPLETE or FAIL. */
     public enum LGN_STATUS_CODE {
@@ -108,14 +107,14 @@ public class DeviceInfo {
     /** Keeps the login info that the server sent. */
     public static void handleResponse(DeviceInfo owner, TxResponseMessage loginInfo) {
         if (loginInfo != null) {
-            MemoryPreferenceDelegator.getInstance().put(KEY_LOGIN_INFO, loginInfo);
+            MemoryPreferenceDelegator.getInstance().put(PrefKeys.LOGIN_INFO_KEY, loginInfo);
         }
     }
 
     /** Tells the screen, now and after each login, that the login info is there. */
     public void register(TxResultCallback callback) {
         registered = new ForwardingEventListener(this, callback);
-        Object loginInfo = MemoryPreferenceDelegator.getInstance().getObject(KEY_LOGIN_INFO);
+        Object loginInfo = MemoryPreferenceDelegator.getInstance().getObject(PrefKeys.LOGIN_INFO_KEY);
         if (loginInfo != null) {
             registered.onTxResult(context, "", loginInfo);
         }
@@ -163,7 +162,7 @@ public class DeviceInfo {
         status = null;
         sessionCleared = false;
         registered = null;
-        MemoryPreferenceDelegator.getInstance().remove(KEY_LOGIN_INFO);
+        MemoryPreferenceDelegator.getInstance().remove(PrefKeys.LOGIN_INFO_KEY);
     }
 
     /** The server ended the session. */

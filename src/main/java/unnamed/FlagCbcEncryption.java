@@ -42,10 +42,7 @@ public class FlagCbcEncryption {
 
     /** Ends an encryption: the bytes left over, padded to a block and encrypted. */
     public static void encryptLastBlock(CbcCipherContext ctx, int[] out, int unused, int[] outLength) {
-        byte pad = (byte) (BLOCK_SIZE - ctx.bufferLength);
-        for (int i = ctx.bufferLength; i < BLOCK_SIZE; i++) {
-            ctx.buffer[i] = pad;
-        }
+        BlockCipherUtil.padBlock(ctx.buffer, ctx.buffer, ctx.bufferLength);
         byte[] block = new byte[BLOCK_SIZE];
         ctx.cipher.processBlock(ctx.buffer, 0, block, 0);
         ctx.bufferLength = 0;
@@ -82,7 +79,7 @@ public class FlagCbcEncryption {
     public static int[] copyPrefix(byte[] data, int length) {
         int[] words = new int[(length + 3) / 4];
         for (int i = 0; i < length; i++) {
-            words[i / 4] |= (data[i] & 0xff) << (24 - 8 * (i % 4));
+            BlockCipherUtil.setByteInInt(words, i, data[i], BlockCipherUtil.BIG_ENDIAN);
         }
         return words;
     }
@@ -91,7 +88,7 @@ public class FlagCbcEncryption {
     public static byte[] toBytes(int[] words, int length) {
         byte[] data = new byte[length];
         for (int i = 0; i < length; i++) {
-            data[i] = (byte) (words[i / 4] >>> (24 - 8 * (i % 4)));
+            data[i] = BlockCipherUtil.getByteFromInts(words, i, BlockCipherUtil.BIG_ENDIAN);
         }
         return data;
     }
@@ -104,7 +101,7 @@ public class FlagCbcEncryption {
 
     private static byte[] toBlock(byte[] value) {
         byte[] block = new byte[BLOCK_SIZE];
-        System.arraycopy(value, 0, block, 0, Math.min(value.length, BLOCK_SIZE));
+        BlockCipherUtil.copyBytes(block, value, Math.min(value.length, BLOCK_SIZE));
         return block;
     }
 }

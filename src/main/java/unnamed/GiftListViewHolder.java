@@ -22,11 +22,9 @@ public class GiftListViewHolder extends RecyclerView.ViewHolder {
     public CardView statusCard;
     public TextView statusView;
 
-    public final GiftListAdapter adapter;
 
     public GiftListViewHolder(final GiftListAdapter adapter, final View base) {
         super(base);
-        this.adapter = adapter;
         rowContent = base.findViewById(R.id.ll_list_content);
         iconView = base.findViewById(R.id.iv_icon);
         brandView = base.findViewById(R.id.tv_brand_nm);

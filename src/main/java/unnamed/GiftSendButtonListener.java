@@ -31,7 +31,7 @@ public class GiftSendButtonListener extends DebouncedClickListener {
                         new HideLayoutClickListener(this, layoutCancelHaveGift));
 
                 activity.findViewById(R.id.txt_complete).setOnClickListener(
-                        new GiftSendConfirmClickListener(this, layoutCancelHaveGift));
+                        new GiftBoxSendOnClickListener(this, layoutCancelHaveGift));
             } else {
                 if (TextUtils.isEmpty(receiveMessage.getBuyOrderId())) {
                     layoutCancelHaveGift = activity.findViewById(R.id.layout_cancel_have_gift);

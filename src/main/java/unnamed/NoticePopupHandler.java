@@ -102,7 +102,7 @@ public class NoticePopupHandler {
                 return;
             }
 
-            final boolean active = webPages.isFlag();
+            final boolean active = webPages.isValidPeriod();
             DevLog.eLog(logTag, StringTable.decodeXor("") + tid + AppDataStore.decode("") + active);
             if (!active) {
                 showNoticeAt(noticeType, ++this.attemptIndex);

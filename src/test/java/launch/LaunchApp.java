@@ -46,7 +46,7 @@ public class LaunchApp {
             screenshot(intro, "target/launch-intro.png");
             if (intro.isFinishing()) {
                 System.out.println("intro ended with result " + shadowOf(intro).getResultCode());
-                StandInApp.returnResult(intro, main, IntroActivity.class);
+                StandInApp.returnResult(intro, main);
                 System.out.println("launcher finishing: " + main.isFinishing());
             }
             if (ShadowDialog.getLatestDialog() != null) {

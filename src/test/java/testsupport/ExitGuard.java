@@ -8,11 +8,8 @@ public final class ExitGuard extends SecurityManager {
 
     /** Thrown instead of exiting. */
     public static final class Exit extends SecurityException {
-        public final int status;
-
         Exit(int status) {
             super("System.exit(" + status + ")");
-            this.status = status;
         }
     }
 

@@ -66,7 +66,6 @@ public final class StandInApp {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
     private String cookie;
 
     /**
@@ -166,7 +165,6 @@ public final class StandInApp {
     }
 
     /** Starts the activity that the given one started last (for a result or not). */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
         ShadowActivity shadow = shadowOf(from);
         ShadowActivity.IntentForResult forResult = shadow.peekNextStartedActivityForResult();
@@ -182,7 +180,7 @@ public final class StandInApp {
     }
 
     /** Hands the finished activity's result to the one that started it (found by the intent it was started with). */
-    public static void returnResult(Activity finished, Activity caller, Class<?> type) {
+    public static void returnResult(Activity finished, Activity caller) {
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }

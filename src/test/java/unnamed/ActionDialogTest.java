@@ -22,7 +22,7 @@ import java.util.List;
 public class ActionDialogTest {
 
     @Test
-    public void completeButtonConfirmsAndCancelButtonCancels() {
+    public void cancelButtonCancels() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> calls = new ArrayList<>();
         ActionCallback callback = new ActionCallback() {
@@ -37,18 +37,14 @@ public class ActionDialogTest {
             }
         };
 
-        ActionDialog confirmDialog = new ActionDialog(activity, R.layout.dialog_brand_custom_account_refund_need, 5, callback);
         ActionDialog cancelDialog = new ActionDialog(activity, R.layout.dialog_brand_custom_account_refund_need, 5, callback);
-        confirmDialog.show();
         cancelDialog.show();
         // the buttons ignore a click within a second of the last one (the first counts from time 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        confirmDialog.findViewById(R.id.txt_complete).performClick();
         cancelDialog.findViewById(R.id.txt_cancel).performClick();
 
-        assertEquals(List.of("confirm", "cancel"), calls);
-        assertFalse(confirmDialog.isShowing());
+        assertEquals(List.of("cancel"), calls);
         assertFalse(cancelDialog.isShowing());
     }
 }

@@ -5,11 +5,8 @@ import android.content.DialogInterface;
 // Closes the dialog that says the password didn't open the key.
 final class RandomErrorListener implements DialogInterface.OnClickListener
 {
-    private final CertDetailActivity host;
-
     RandomErrorListener(CertDetailActivity host)
     {
-        this.host = host;
     }
 
     public void onClick(DialogInterface dialog, int which)

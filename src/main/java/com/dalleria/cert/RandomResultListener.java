@@ -5,11 +5,8 @@ import android.content.DialogInterface;
 // Closes the dialog that shows the random number.
 final class RandomResultListener implements DialogInterface.OnClickListener
 {
-    private final CertDetailActivity host;
-
     RandomResultListener(CertDetailActivity host)
     {
-        this.host = host;
     }
 
     public void onClick(DialogInterface dialog, int which)

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
 import com.brilalin.jex.ui.JexWebView;
 
 import org.junit.Test;
@@ -13,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testsupport.StandInApp;
 import unnamed.ActionErrorMessages;
 import unnamed.ActionRequest;
 import unnamed.WebBridgeCallback;
@@ -22,7 +21,7 @@ public class WebActionBridgeTest {
 
     @Test
     public void unknownActionIsAnsweredWithBridgeError() {
-        JexWebView webView = new JexWebView(RuntimeEnvironment.getApplication());
+        JexWebView webView = new JexWebView(RuntimeEnvironment.getApplication(), null);
         final String[] told = new String[2];
         webView.getBridge().setListener(new WebBridgeCallback() {
             @Override
@@ -41,7 +40,7 @@ public class WebActionBridgeTest {
         });
 
         webView.getBridge().iWebAction("{\"action\":\"9999\",\"requestId\":\"7\",\"data\":{}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.idle();
 
         assertEquals(ActionErrorMessages.ERR_CODE_1, told[0]);
         assertTrue(told[1], told[1].startsWith(ActionErrorMessages.UNDEFINED_CODE_MSG));

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import testsupport.StandInApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertScreensTest
@@ -67,7 +68,7 @@ public class CertScreensTest
         CertIssueActivity issue = renew(PASSWORD);
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.idle();
         assertTrue(issue.isFinishing());
 
         CertDetailActivity detail = openFromList();
@@ -91,11 +92,7 @@ public class CertScreensTest
         CertIssueActivity issue = Robolectric.buildActivity(CertIssueActivity.class, new Intent(app, CertIssueActivity.class)).setup().get();
         issue.passwordEdit.setText(password);
         issue.confirmButton.performClick();
-        for (int i = 0; i < 600 && issue.state == ResultHandler.RUNNING; i++)
-        {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandInApp.waitFor(() -> issue.state != ResultHandler.RUNNING);
         return issue;
     }
 

@@ -34,10 +34,6 @@ public class JexWebView extends WebView {
 
 	private AlertDialog mDialog;
 
-	public JexWebView(Context context) {
-		this(context, null);
-	}
-
 	@SuppressLint("SetJavaScriptEnabled")
 	public JexWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -221,7 +221,7 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
                     dirtyFlags |= 0x20000L;
             }
 
-                // Worked values: E gives 2 lines and 60 for setDimension. Every other type, and
+                // Worked values: SELECT gives 2 lines and 60 for setHeight. Every other type, and
                 // null, gives 1 line and 24.
                 cardAddFranchiseVisibility = ((mainFranchiseTypeEqualsC) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 tvDescMaxLines = ((mainFranchiseTypeEqualsE) ? (2) : (1));
@@ -229,10 +229,10 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-                // True only for E. The null check adds nothing, because a null type has already
-                // left the E comparison false.
+                // True only for SELECT. The null check adds nothing, because a null type has already
+                // left the SELECT comparison false.
                 boolean showSelectAvailable = ((mainFranchiseTypeNotNull) ? (mainFranchiseTypeEqualsE) : (false));
-                // The complete text is visible for C or E and hidden for anything else.
+                // The complete text is visible for MODIFY or SELECT and hidden for anything else.
                 boolean showComplete = ((mainFranchiseTypeEqualsE) ? (true) : (mainFranchiseTypeEqualsC));
             if(showSelectAvailable) {
                     dirtyFlags |= 0x400000L;
@@ -254,7 +254,7 @@ public class ActivityMyFranchiseBindingImpl extends ActivityMyFranchiseBinding {
             mainFranchiseTypeEqualsC = false;
         }
 
-        // 0x2000 is set only when the type is non-null, so the A comparison runs only then. A null
+        // 0x2000 is set only when the type is non-null, so the LIST comparison runs only then. A null
         // type takes the VISIBLE branch further down instead.
         if ((dirtyFlags & 0x2000L) != 0) {
                 boolean mainFranchiseTypeEqualsA = false;

@@ -1,18 +1,12 @@
 package com.selrora.bizzeropay.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.selrora.bizzeropay.R;
 
 public abstract class IncludeBrandFirstBinding extends ViewDataBinding {
   @NonNull
@@ -34,39 +28,5 @@ public abstract class IncludeBrandFirstBinding extends ViewDataBinding {
     this.ivBrandIcon = ivBrandIcon;
     this.tvPrice = tvPrice;
     this.tvTitle = tvTitle;
-  }
-
-  @NonNull
-  public static IncludeBrandFirstBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IncludeBrandFirstBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<IncludeBrandFirstBinding>inflateInternal(inflater, R.layout.include_brand_first, null, false, component);
-  }
-
-  @NonNull
-  public static IncludeBrandFirstBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IncludeBrandFirstBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IncludeBrandFirstBinding>inflateInternal(inflater, R.layout.include_brand_first, root, attachToRoot, component);
-  }
-
-  public static IncludeBrandFirstBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static IncludeBrandFirstBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IncludeBrandFirstBinding)bind(component, view, R.layout.include_brand_first);
   }
 }

@@ -1,8 +1,6 @@
 package com.selrora.bizzeropay.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,10 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.selrora.bizzeropay.R;
 
 import unnamed.FranchiseItem;
 
@@ -58,31 +53,4 @@ public abstract class ItemMyFranchiseBinding extends ViewDataBinding {
   }
 
   public abstract void setFranchiseItem(@Nullable FranchiseItem franchiseItem);
-
-  @Nullable
-  public FranchiseItem getFranchiseItem() {
-    return mFranchiseItem;
-  }
-
-  @NonNull
-  public static ItemMyFranchiseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMyFranchiseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMyFranchiseBinding>inflateInternal(inflater, R.layout.item_my_franchise, root, attachToRoot, component);
-  }
-
-  public static ItemMyFranchiseBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemMyFranchiseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMyFranchiseBinding)bind(component, view, R.layout.item_my_franchise);
-  }
 }

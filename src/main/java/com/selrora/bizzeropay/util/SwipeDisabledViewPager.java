@@ -13,10 +13,6 @@ public class SwipeDisabledViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
-	public SwipeDisabledViewPager(Context context) {
-		super(context);
-	}
-
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		return false;

@@ -33,7 +33,6 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import testsupport.StandInApp;
-import unnamed.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {

@@ -24,10 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
 import unnamed.InitCallback;
 import unnamed.SessionTxMessage;
-import unnamed.UpdateManager;
 
 /** Web screens opened by the app itself, on the addresses the stand-in server hands out. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +73,7 @@ public class WebFromAppTest {
 
     @Test
     public void startAppScreenLoadsTheSessionsIntroAddress() throws Exception {
-        UpdateManager.getInstance().init(RuntimeEnvironment.getApplication(), new BrandResponseRecord(app.tx("", null)));
+        app.loadSettings(RuntimeEnvironment.getApplication());
 
         StartAppActivity screen = Robolectric.buildActivity(StartAppActivity.class).setup().get();
 

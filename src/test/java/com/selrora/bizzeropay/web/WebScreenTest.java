@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.brilalin.jex.ui.JexWebView;
@@ -57,7 +56,7 @@ public class WebScreenTest {
     private JexWebView callFromPage(WebActivity screen, String action, String value) {
         JexWebView webView = screen.webContainer.getWebView();
         webView.getBridge().iWebAction("{\"action\":\"" + action + "\",\"requestId\":\"1\",\"data\":{\"\":\"" + value + "\"}}");
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.idle();
         return webView;
     }
 
@@ -79,7 +78,7 @@ public class WebScreenTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("onAlertClosed", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.idle();
         assertTrue(lastScript(webView).startsWith("onAlertClosed"));
     }
 
@@ -115,7 +114,7 @@ public class WebScreenTest {
         controller.newIntent(new Intent()
                 .putExtra("EXTRA_WEB_CALLBACK", "onPaid")
                 .putExtra("EXTRA_WEB_CALLBACK_DATA", "ok"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StandInApp.idle();
 
         assertEquals("onPaidok", lastScript(controller.get().webContainer.getWebView()));
     }

@@ -94,10 +94,6 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     private final ViewDragHelper.Callback dragCallback = new BottomSheetDragCallback(this);
 
-    public BottomSheetBehavior() {
-        createInterpolatorAnimator();
-    }
-
     public BottomSheetBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.BottomSheetBehavior_Layout);

@@ -9,12 +9,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.InputFilter;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.selrora.bizzeropay.R;
 
+import unnamed.AlertDialogFactory;
 import unnamed.CursorBlinker;
 import unnamed.OtpAnimationListener;
 import unnamed.StringCallback2;
@@ -48,20 +48,16 @@ public class OtpView extends AppCompatEditText {
     private CursorBlinker cursorBlinker;
     private StringCallback2 completionListener;
 
-    public OtpView(Context context) {
-        this(context, null);
-    }
-
     public OtpView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        itemWidth = dp(40);
-        itemSpacing = dp(6);
-        lineWidth = dp(2);
-        cursorWidth = dp(2);
+        itemWidth = AlertDialogFactory.dpToPx(context, 40);
+        itemSpacing = AlertDialogFactory.dpToPx(context, 6);
+        lineWidth = AlertDialogFactory.dpToPx(context, 2);
+        cursorWidth = AlertDialogFactory.dpToPx(context, 2);
         if (attrs != null) {
             itemCount = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", DEFAULT_ITEM_COUNT);
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OtpView, defStyleAttr, 0);
@@ -193,9 +189,5 @@ public class OtpView extends AppCompatEditText {
             CursorBlinker.stopBlinkingFor(cursorBlinker);
             cursorShown = false;
         }
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 }

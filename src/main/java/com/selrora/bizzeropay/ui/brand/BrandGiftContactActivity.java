@@ -50,7 +50,6 @@ public class BrandGiftContactActivity extends BaseActivity {
     private BrandGiftContactFragment phoneFragment;
     private InputFragment contactFragment;
 
-    private ArrayList<DataRecord> contactList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,7 +92,6 @@ public class BrandGiftContactActivity extends BaseActivity {
      * 연락처 탭이 읽은 목록을 받아 최근 보낸 사람 목록에 이름을 맞춘다
      */
     public void setContactList(ArrayList<DataRecord> contacts) {
-        this.contactList = contacts;
         recentFragment.addItems(contacts);
     }
 

@@ -14,16 +14,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class CommTabLayout extends TabLayout {
 
-    public CommTabLayout(Context context) {
-        super(context);
-    }
-
     public CommTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CommTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

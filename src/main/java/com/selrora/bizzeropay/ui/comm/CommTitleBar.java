@@ -22,10 +22,6 @@ public class CommTitleBar extends LinearLayout {
     private final View closeButton;
     private final TextView titleView;
 
-    public CommTitleBar(Context context) {
-        this(context, null);
-    }
-
     public CommTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.IntroActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,13 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
-import unnamed.DeviceInfo;
-import unnamed.LoginResultCallback;
-import unnamed.MessageWithFields;
-import unnamed.ResponseHandler;
-import unnamed.ResultRecords;
-import unnamed.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -53,7 +44,7 @@ public class AppStartTest {
         // reports the failure and ends cancelled, and the launcher closes with it
         assertTrue(intro.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(intro).getResultCode());
-        StandInApp.returnResult(intro, main.get(), IntroActivity.class);
+        StandInApp.returnResult(intro, main.get());
         assertTrue(main.get().isFinishing());
     }
 
@@ -63,26 +54,10 @@ public class AppStartTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
 
-        // what the intro's two version requests hand to UpdateManager
-        JSONObject config = app.tx("", null);
-        UpdateManager.getInstance().init(activity, new BrandResponseRecord(config));
-        UpdateManager.getInstance().setSettings(activity, new ResultRecords(config));
-
-        // the login as MainActivity starts it, and the server's answer to its message
-        activity.startLogin(member, "");
-        StandInApp.idle();
-        MessageWithFields login = new MessageWithFields();
-        login.putThirdValue(member);
-        login.putSecondValue("");
-        login.putFirstValue("");
-        JSONObject answer = app.tx("", login);
-        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(activity), member, ""))
-                .onTxResult(activity, "", answer);
-
-        Intent home = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.selrora.bizzeropay.action_cmpl_login", home.getAction());
-        main.newIntent(home);
-        StandInApp.idle();
+        // what the intro's version requests hand to UpdateManager, then the login as MainActivity
+        // starts it with the server's answer to its message handed to LoginResultCallback
+        app.loadSettings(activity);
+        app.logIn(main, member);
 
         ViewGroup menu = activity.findViewById(R.id.main_menu_contianer);
         assertEquals(1, menu.getChildCount());

@@ -141,7 +141,7 @@ public class PayTest {
         assertEquals(PayResChkActPopup.class.getName(), popup.getComponent().getClassName());
         assertEquals("12000", app.tx(ZeroTxRequest.ZERO_CODE, resultCheck(popup)).getString("AMOUNT"));
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
-        StandInApp.returnResult(confirm, input, PayAmtConfirmActivity.class);
+        StandInApp.returnResult(confirm, input);
         assertTrue(input.isFinishing());
     }
 

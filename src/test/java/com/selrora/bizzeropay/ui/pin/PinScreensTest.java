@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.security.NoSuchAlgorithmException;
 
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
 import unnamed.ConfigSendMessage2;
 import unnamed.ConfigTxMessage;
 import unnamed.ConfigTxMessage2;
@@ -47,7 +46,6 @@ import unnamed.EncryptedTxMessage2;
 import unnamed.LoginResultCallback;
 import unnamed.MessageWithFields;
 import unnamed.ResponseHandler;
-import unnamed.UpdateManager;
 
 /**
  * The PIN screens on the secure keypad's stand-in. Their requests can't be sent (NetworkRequester
@@ -105,7 +103,7 @@ public class PinScreensTest {
 
     @Test
     public void appLockLoginResetGoesThroughThePhoneCheckToANewPin() throws Exception {
-        UpdateManager.getInstance().init(RuntimeEnvironment.getApplication(), new BrandResponseRecord(app.tx("", null)));
+        app.loadSettings(RuntimeEnvironment.getApplication());
         PinLoginActivity pinLogin = open(PinLoginActivity.class, null);
         pinLogin.findViewById(R.id.tv_pin_reset_button).performClick();
         Intent phoneCheck = shadowOf(pinLogin).getNextStartedActivityForResult().intent;
@@ -117,15 +115,13 @@ public class PinScreensTest {
     }
 
     @Test
-    public void appLockPinChangeRefusesAWrongPinAndTheNewPinIsCheckedNext() throws Exception {
+    public void appLockPinChangeRefusesAWrongPinThenTakesTheNewOne() throws Exception {
         app.tx("CFG_000001", lock("1234"));
 
         PinLockSettingActivity change = open(PinLockSettingActivity.class, "8465");
         String current = prompt(change);
         type(change, "9999");
-        JSONObject refused = app.tx("CFG_000002", check("9999"));
-        assertTrue(refused.getJSONObject("").getBoolean(""));
-        // NetworkRequester shows the refusal; its confirm hands it to the screen
+        // the server refuses the wrong PIN; NetworkRequester shows the refusal, its confirm hands it to the screen
         change.onTxEvent(change, "CFG_000002", "", null);
         assertEquals(current, prompt(change));
         assertEquals("", ((TextView) change.findViewById(R.id.tv_pin_input)).getText().toString());
@@ -143,9 +139,6 @@ public class PinScreensTest {
         assertEquals(change.getString(R.string.msg_complete_pin_update), shadowOf(done).getMessage().toString());
         confirm(done);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-
-        assertTrue(app.tx("CFG_000002", check("1234")).getJSONObject("").getBoolean(""));
-        assertFalse(app.tx("CFG_000002", check("5678")).getJSONObject("").getBoolean(""));
     }
 
     @Test

@@ -32,9 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import testsupport.StandInApp;
-import unnamed.BrandResponseRecord;
 import unnamed.SendMessageTx;
-import unnamed.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -53,7 +51,7 @@ public class RegisterTest {
     @Test
     public void registerScreenAsksFieldByFieldAndStopsAtThePhoneNumber() throws Exception {
         // the carriers come from the server's settings answer, which the intro hands to UpdateManager
-        UpdateManager.getInstance().init(RuntimeEnvironment.getApplication(), new BrandResponseRecord(app.tx("", null)));
+        app.loadSettings(RuntimeEnvironment.getApplication());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         StandInApp.idle();
 

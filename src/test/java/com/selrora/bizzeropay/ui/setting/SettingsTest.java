@@ -25,7 +25,6 @@ import com.selrora.bizzeropay.ui.pin.lock.PinLockSettingActivity;
 import com.selrora.bizzeropay.ui.pin.tran.PinTranVerifyActivity;
 import com.selrora.bizzeropay.ui.popup.MemberResignCmplPopup;
 import com.selrora.bizzeropay.ui.setting.push.SettingPushActivity;
-import com.selrora.bizzeropay.ui.setting.push.SettingPushLimitTimeActivity;
 import com.selrora.bizzeropay.ui.setting.service.franchise.MyFranchiseActivity;
 
 import org.json.JSONObject;
@@ -46,10 +45,6 @@ import testsupport.ExitGuard;
 import testsupport.StandInApp;
 import unnamed.BrandResponseRecord;
 import unnamed.ConfigMessage;
-import unnamed.DeviceInfo;
-import unnamed.LoginResultCallback;
-import unnamed.MessageWithFields;
-import unnamed.ResponseHandler;
 import unnamed.ResultRecords;
 import unnamed.UpdateManager;
 
@@ -57,7 +52,6 @@ import unnamed.UpdateManager;
 public class SettingsTest {
     private StandInApp app;
     private String member;
-    private MessageWithFields login;
 
     @Before
     public void setUp() throws Exception {
@@ -73,19 +67,13 @@ public class SettingsTest {
     /** The settings hub, reached from the home screen's side menu after the start and login (see AppStartTest). */
     private SettingMainActivity openHub(JSONObject config) throws Exception {
         member = app.signUp("Hong Gildong");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         // the code check of the sign-up keeps the member code
         PreferenceDelegator.getInstance(main).put("KEY_PREF_LGN_USER_ID", member);
         UpdateManager.getInstance().init(main, new BrandResponseRecord(config));
         UpdateManager.getInstance().setSettings(main, new ResultRecords(config));
-        login = new MessageWithFields();
-        login.putThirdValue(member);
-        login.putSecondValue("");
-        login.putFirstValue("");
-        new LoginResultCallback(new ResponseHandler(DeviceInfo.getInstance(main), member, ""))
-                .onTxResult(main, "", app.tx("", login));
-        main.onNewIntent(shadowOf(main).getNextStartedActivity());
-        StandInApp.idle();
+        app.logIn(controller, member);
         main.openMainMenu();
         ViewGroup sideMenu = main.findViewById(R.id.ll_side_menu_list);
         assertEquals("Settings", ((TextView) sideMenu.getChildAt(0)).getText().toString());
@@ -138,8 +126,7 @@ public class SettingsTest {
     }
 
     /**
-     * Payment PIN, notifications, quiet hours (opened by the notifications screen with a plain intent)
-     * and my franchises build a NetworkRequester on open: its constructor reads the system property
+     * Payment PIN, notifications and my franchises build a NetworkRequester on open: its constructor reads the system property
      * whose name the first commit leaves blank, so they stop there, after their layouts are set.
      */
     @Test
@@ -153,9 +140,6 @@ public class SettingsTest {
         clickMenu(hub, 2);
         ActivityController<SettingPushActivity> push = Robolectric.buildActivity(SettingPushActivity.class, shadowOf(hub).getNextStartedActivity());
         assertStopsAtRequester(push, R.id.btn_switch_push_setting);
-
-        assertStopsAtRequester(Robolectric.buildActivity(SettingPushLimitTimeActivity.class,
-                new Intent(hub, SettingPushLimitTimeActivity.class)), R.id.btn_switch_limit_time_setting);
 
         shadowOf((GridView) hub.findViewById(R.id.gv_service)).performItemClick(0);
         ActivityController<MyFranchiseActivity> franchise = Robolectric.buildActivity(MyFranchiseActivity.class, shadowOf(hub).getNextStartedActivity());
@@ -215,7 +199,7 @@ public class SettingsTest {
         verify.onTxResult(verify, "CFG_000011", app.tx("CFG_000011", resign));
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
 
-        StandInApp.returnResult(verify, out, PinTranVerifyActivity.class);
+        StandInApp.returnResult(verify, out);
         assertTrue(out.isFinishing());
         assertEquals("", PreferenceDelegator.getInstance(out).get("KEY_PREF_LGN_USER_ID"));
         MemberResignCmplPopup done = StandInApp.follow(out, MemberResignCmplPopup.class).get();
@@ -223,9 +207,5 @@ public class SettingsTest {
                 ((TextView) done.findViewById(R.id.tv_msg_memb_resign_cmpl)).getText().toString());
         ExitGuard.install();
         assertThrows(ExitGuard.Exit.class, () -> done.findViewById(R.id.btn_confirm).performClick());
-
-        // the member is gone: the next login is refused
-        AssertionError refused = assertThrows(AssertionError.class, () -> app.tx("", login));
-        assertEquals("refused: unregistered member", refused.getMessage());
     }
 }

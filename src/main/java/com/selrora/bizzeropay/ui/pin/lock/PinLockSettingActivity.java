@@ -15,7 +15,6 @@ import unnamed.ErrorDialogs;
 import unnamed.NetworkRequester;
 import unnamed.PinLockClickListener;
 import unnamed.PinLockDisableListener;
-import unnamed.PinLockSettingClickListener;
 import unnamed.StringDecoder;
 import unnamed.AlertDialogFactory;
 
@@ -154,7 +153,7 @@ public class PinLockSettingActivity extends PinPwdActivity {
                     retryInput();
                 }
             } else if ("CFG_000003".equals(txCode)) {
-                AlertDialogFactory.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update), new PinLockSettingClickListener(this));
+                AlertDialogFactory.showSingleButtonDialog(context, context.getString(R.string.msg_complete_pin_update), new PinLockClickListener(this));
             }
 
         } else if (String.valueOf(8467).equals(action)) {
