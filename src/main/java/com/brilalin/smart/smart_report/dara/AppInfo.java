@@ -38,9 +38,12 @@ public class AppInfo {
 
         ApplicationInfo applicationInfo = ctx.getApplicationInfo();
         int stringId = applicationInfo.labelRes;
-        // A labelRes of 0 means the manifest label is a literal string kept in nonLocalizedLabel.
+        // A labelRes of 0 means the manifest label is a literal string kept in nonLocalizedLabel,
+        // or absent, in which case the package name is used.
         // Otherwise the label resource is resolved in the current locale.
-        String appName = stringId == 0 ? applicationInfo.nonLocalizedLabel.toString() : ctx.getString(stringId);
+        String appName = stringId == 0
+                ? (applicationInfo.nonLocalizedLabel != null ? applicationInfo.nonLocalizedLabel.toString() : appId)
+                : ctx.getString(stringId);
         this.setAppName(appName);
 
         // If the package lookup fails, appVerName stays null and appVerCode stays 0.
