@@ -7,6 +7,7 @@ import static com.brilalin.smart.smart_report.conf.constant.ReportConst.Permissi
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
@@ -78,6 +79,12 @@ public class WidgetService
 
     @Override
     public void onDestroy() {
+        if (mWindowManager != null) {
+            hideStopRecorderWidget();
+            hideMenuWidget();
+            hideMenu();
+            mWindowManager = null;
+        }
         super.onDestroy();
     }
 
@@ -158,7 +165,7 @@ public class WidgetService
         }
 
         mMenuWidget.setImageResource(ReportConfig.getInstance().WIDGET_MENU_BTN_RES_ID);
-        mMenuWidget.setBackgroundColor(android.R.color.transparent);
+        mMenuWidget.setBackgroundColor(Color.TRANSPARENT);
         // The same mWidgetBtnLayoutParams object is shared with the stop button, so a dragged
         // position carries over when the two buttons swap.
         mMenuWidget.setOnTouchListener(new WidgetButtonTouchListener(mWindowManager, mWidgetBtnLayoutParams, new WidgetButtonTouchListener.OnButtonClickListener() {
@@ -225,7 +232,7 @@ public class WidgetService
         }
 
         mStopRecorderWidget.setImageResource(ReportConfig.getInstance().WIDGET_RECORDING_STOP_BTN_RES_ID);
-        mStopRecorderWidget.setBackgroundColor(android.R.color.transparent);
+        mStopRecorderWidget.setBackgroundColor(Color.TRANSPARENT);
         mStopRecorderWidget.setOnTouchListener(new WidgetButtonTouchListener(mWindowManager, mWidgetBtnLayoutParams, new WidgetButtonTouchListener.OnButtonClickListener() {
             @Override
             public void onClick() {
