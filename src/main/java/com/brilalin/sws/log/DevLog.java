@@ -72,6 +72,8 @@ public class DevLog {
                 while ((read = in.read(buffer)) != -1) {
                     bos.write(buffer, 0, read);
                 }
+            } finally {
+                process.destroy();
             }
         } catch (IOException e) {
             return new byte[0];
