@@ -104,7 +104,7 @@ public class MessageSender {
                     // With attachments, the intent is sent as message/rfc822 to
                     // ACTION_SEND_MULTIPLE. Without them it uses ACTION_SENDTO with mailto:, so
                     // only mail apps match.
-                    intent.putExtra(Intent.EXTRA_STREAM, fileUri);
+                    intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, fileUri);
                     intent.setType("message/rfc822");
                     intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 }
@@ -203,7 +203,7 @@ public class MessageSender {
                         // as a failure.
                         final boolean isSuccess = (resultCode == Activity.RESULT_OK);
 
-                        if ("ACTION_SENT_SMS".equals(arg1.getAction())) {
+                        if ("ACTION_SENT_SMS".equals(arg1.getAction()) && requestId == resultReceiverList.indexOf(this)) {
                             mContext.unregisterReceiver(resultReceiverList.get(requestId));
                             resultListener.onSentResult(requestId, isSuccess, resultCode);
                         }
@@ -223,10 +223,10 @@ public class MessageSender {
             catch (Exception e) {
                 DevLog.e(e);
 
-                // Every receiver registered so far is unregistered and reported as failed with
-                // UNKNOWN_ERR_RESULT_CD. With no listener the list is empty, so this loop does
+                // The receiver registered for this recipient is unregistered and reported as failed
+                // with UNKNOWN_ERR_RESULT_CD. With no listener the list is empty, so this loop does
                 // nothing.
-                for (int x = 0; x < resultReceiverList.size(); x++) {
+                for (int x = i; x < resultReceiverList.size(); x++) {
                     mContext.unregisterReceiver(resultReceiverList.get(x));
                     resultListener.onSentResult(x, false, UNKNOWN_ERR_RESULT_CD);
                 }
