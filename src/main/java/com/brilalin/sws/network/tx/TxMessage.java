@@ -110,10 +110,18 @@ public class TxMessage {
     }
 
     public void setString(String key, String value) throws JSONException {
+        if (mRecvRecords == null && mSendMessage != null) {
+            mSendMessage.put(key, value);
+            return;
+        }
         getRecord().put(key, value);
     }
 
     public void setBoolean(String key, boolean value) throws JSONException {
+        if (mRecvRecords == null && mSendMessage != null) {
+            mSendMessage.put(key, value);
+            return;
+        }
         getRecord().put(key, value);
     }
 }
