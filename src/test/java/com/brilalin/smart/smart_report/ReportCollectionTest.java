@@ -133,7 +133,7 @@ public class ReportCollectionTest {
     private static String readLogEntry(File zip) throws IOException {
         try (ZipFile zipFile = new ZipFile(zip)) {
             for (ZipEntry entry : java.util.Collections.list(zipFile.entries())) {
-                if (entry.getName().matches("(.*/)?Log/log_\\d+\\.txt")) {
+                if (entry.getName().matches("([^/]+/)*Log/log_\\d+\\.txt")) {
                     try (InputStream in = zipFile.getInputStream(entry)) {
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         byte[] buf = new byte[4096];

@@ -106,11 +106,15 @@ public class FileCompress {
                 } finally {
                     if (zos != null) {
                         try {
-                            // Closing writes the end of the archive. Close errors are ignored, so
-                            // a failure here still returns the file.
+                            // Closing writes the end of the archive. A close error leaves it
+                            // incomplete, so no file is returned.
                             zos.flush();
                             zos.close();
-                        } catch (IOException e) {}
+                        } catch (IOException e) {
+                            DevLog.e(e);
+                            result = false;
+                            zipFile = null;
+                        }
                     }
                 }
             }
@@ -162,12 +166,9 @@ public class FileCompress {
             // One progress step per file; directories add none.
             mProgress.update();
         } else if (source.isDirectory()) {
-            String dir = source.getPath().replace(path, "");
-            dir = dir.substring(0, dir.length() - source.getName().length());
-
             // A trailing slash marks a directory entry, and its name becomes the prefix of every
             // entry inside it.
-            ZipEntry subDir = new ZipEntry(dir + source.getName() + "/");
+            ZipEntry subDir = new ZipEntry(parent + source.getName() + "/");
 
             zos.putNextEntry(subDir);
 
@@ -232,6 +233,7 @@ public class FileCompress {
             // ZipFile.size() also counts directory entries, which never call update(), so the
             // percent may stay below 100 until finish() sends 100.
             int len = zipFile.size();
+            zipFile.close();
 
             mProgress = new ProgressMonitor(len, 1, mProgressCallback);
             mProgress.start();
@@ -276,6 +278,7 @@ public class FileCompress {
                 while((size = zis.read(buf, 0, 2048)) != -1) {
                     fos.write(buf, 0, size);
                 }
+                fos.close();
 
                 mProgress.update();
 
