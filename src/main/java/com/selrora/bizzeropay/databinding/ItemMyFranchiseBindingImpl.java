@@ -134,6 +134,8 @@ public class ItemMyFranchiseBindingImpl extends ItemMyFranchiseBinding {
             this.cbSelect.setVisibility(cbSelectVisibility);
             if (franchiseItemIconResId != 0) {
                 this.ivIcon.setImageResource(franchiseItemIconResId);
+            } else {
+                this.ivIcon.setImageDrawable(null);
             }
             this.rlOption.setVisibility(rlOptionVisibility);
             this.tvAddress.setText(franchiseItemName);
