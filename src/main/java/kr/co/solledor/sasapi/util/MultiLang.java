@@ -11,8 +11,6 @@ public class MultiLang {
 		// code -> { Korean, English, Japanese }
 		messages.put("80000001", new String[] { "요청 데이터의 형식이 올바르지 않습니다.",
 				"The request data is malformed.", "要求データの形式が正しくありません。" });
-		messages.put("8000F103", new String[] { "지원하지 않는 작업입니다.",
-				"The requested job is not supported.", "サポートされていない処理です。" });
 		messages.put("8000F104", new String[] { "요청을 처리하지 못했습니다.",
 				"The request could not be processed.", "要求を処理できませんでした。" });
 	}

@@ -111,10 +111,10 @@ public class HttpTask implements HttpHandler {
 		try {
 			jRequest = (JSONObject) jParser.parse(sData);
 		} catch (Exception e) {
-			if(sData.indexOf("/JPN/") >= 0) {
+			if(sData != null && sData.indexOf("/JPN/") >= 0) {
 				errLang = "JPN";
 			}
-			else if(sData.indexOf("/ENG/") >= 0){
+			else if(sData != null && sData.indexOf("/ENG/") >= 0){
 				errLang = "ENG";
 			}
 		}
@@ -346,7 +346,7 @@ public class HttpTask implements HttpHandler {
 	}
 
 	private static void writeResponse(OutputStream httpOs, String message) throws IOException {
-		byte[] b = message.getBytes();
+		byte[] b = message.getBytes("UTF-8");
 		if ((httpOs != null) && (b != null)) {
 			httpOs.write(b);
 		}
@@ -388,7 +388,7 @@ public class HttpTask implements HttpHandler {
 			
 			if("set".equalsIgnoreCase(job) == false && "get".equalsIgnoreCase(job) == false && "clear".equalsIgnoreCase(job) == false) {
 				response.put("ErrorCode", "80000001");
-				response.put("ErrorMessage", MultiLang.getErrorMessage("8000F103", ""));
+				response.put("ErrorMessage", MultiLang.getErrorMessage("80000001", ""));
 				response.put("Result", result);
 			}			
 		}		

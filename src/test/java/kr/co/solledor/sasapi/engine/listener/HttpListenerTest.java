@@ -73,13 +73,16 @@ public class HttpListenerTest {
 		}
 	}
 
+	// POSTs the body, or GETs when there is none
 	private static JSONObject post(String path, String body) throws Exception {
 		HttpsURLConnection conn = (HttpsURLConnection) new URL("https://localhost:" + port + "/" + path).openConnection();
 		conn.setSSLSocketFactory(client.getSocketFactory());
-		conn.setDoOutput(true);
-		conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-		try (OutputStream out = conn.getOutputStream()) {
-			out.write(body.getBytes(StandardCharsets.UTF_8));
+		if (body != null) {
+			conn.setDoOutput(true);
+			conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+			try (OutputStream out = conn.getOutputStream()) {
+				out.write(body.getBytes(StandardCharsets.UTF_8));
+			}
 		}
 		ByteArrayOutputStream answer = new ByteArrayOutputStream();
 		try (InputStream in = conn.getInputStream()) {
@@ -107,6 +110,9 @@ public class HttpListenerTest {
 
 		assertEquals("80000001", response.get("ErrorCode"));
 		assertEquals("The request data is malformed.", response.get("ErrorMessage"));
+
+		// a GET without a query string carries no data at all
+		assertEquals("80000001", post("SCRAP", null).get("ErrorCode"));
 	}
 
 	@Test
