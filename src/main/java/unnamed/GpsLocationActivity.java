@@ -13,7 +13,7 @@ public class GpsLocationActivity extends Activity {
         Intent data = new Intent();
         data.putExtra("latitude", latitude);
         data.putExtra("longitude", longitude);
-        activity.setResult(latitude < 0 && longitude < 0 ? RESULT_CANCELED : RESULT_OK, data);
+        activity.setResult(latitude == -1 && longitude == -1 ? RESULT_CANCELED : RESULT_OK, data);
         activity.finish();
     }
 }
