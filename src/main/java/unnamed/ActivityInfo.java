@@ -25,7 +25,7 @@ public class ActivityInfo {
         this.actMemo = "";
     }
 
-    public ActivityInfo(GiftPeriodMessage owner, lba marker) {
+    public ActivityInfo(GiftPeriodMessage owner, ActivityInfoMarker marker) {
         this(owner);
     }
 

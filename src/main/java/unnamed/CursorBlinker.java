@@ -10,7 +10,7 @@ public class CursorBlinker implements Runnable {
         this.otpView = otpView;
     }
 
-    public CursorBlinker(OtpView otpView, zka marker) {
+    public CursorBlinker(OtpView otpView, CursorBlinkerMarker marker) {
         this(otpView);
     }
 

@@ -7,7 +7,7 @@ public class ModelHolder2 {
         this.source = source;
     }
 
-    public ModelHolder2(TxRecvMessage source, jea marker) {
+    public ModelHolder2(TxRecvMessage source, ModelHolder2Marker marker) {
         this(source);
     }
 }

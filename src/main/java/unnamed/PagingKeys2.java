@@ -9,7 +9,7 @@ public class PagingKeys2 {
         this.pageNoKey = "PAGE_NO";
     }
 
-    public PagingKeys2(rha marker) {
+    public PagingKeys2(PagingKeys2Marker marker) {
         this();
     }
 }

@@ -15,7 +15,7 @@ public class ParamHolder2 {
         value = "";
     }
 
-    public ParamHolder2(EncryptedSendMessage owner, bfa marker) {
+    public ParamHolder2(EncryptedSendMessage owner, ParamHolder2Marker marker) {
         this(owner);
     }
 }

@@ -17,7 +17,7 @@ public class ServiceParams {
         code = "";
     }
 
-    public ServiceParams(ResponseMessage owner, zfa marker) {
+    public ServiceParams(ResponseMessage owner, ServiceParamsMarker marker) {
         this(owner);
     }
 

@@ -37,7 +37,7 @@ public class UrlConfig {
         this.mGiftUntactPayUrl = "M_GIFT_UNTACT_PAY_URL";
     }
 
-    public UrlConfig(ReceiveStringMessage settings, efa extra) {
+    public UrlConfig(ReceiveStringMessage settings, UrlConfigMarker marker) {
         this(settings);
     }
 

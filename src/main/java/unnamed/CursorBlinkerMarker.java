@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the CursorBlinker constructor; callers pass null.
-public class zka {
+public class CursorBlinkerMarker {
 }

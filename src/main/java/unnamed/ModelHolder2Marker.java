@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the ModelHolder2 constructor; callers pass null.
-public class jea {
+public class ModelHolder2Marker {
 }

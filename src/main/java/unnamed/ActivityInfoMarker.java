@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the ActivityInfo constructor; callers pass null.
-public class lba {
+public class ActivityInfoMarker {
 }

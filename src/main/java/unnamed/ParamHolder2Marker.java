@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the ParamHolder2 constructor; callers pass null.
-public class bfa {
+public class ParamHolder2Marker {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the UrlConfig constructor; callers pass null.
-public class efa {
+public class UrlConfigMarker {
 }

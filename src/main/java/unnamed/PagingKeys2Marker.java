@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the PagingKeys2 constructor; callers pass null.
-public class rha {
+public class PagingKeys2Marker {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // Marker type of the ServiceParams constructor; callers pass null.
-public class zfa {
+public class ServiceParamsMarker {
 }
