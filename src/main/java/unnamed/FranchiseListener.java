@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.databinding.Observable;
 
+import com.selrora.bizzeropay.BR;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.setting.service.franchise.MyFranchiseActivity;
 import com.selrora.bizzeropay.ui.setting.service.franchise.item.FranchiseListType;
@@ -19,7 +20,7 @@ public class FranchiseListener extends Observable.OnPropertyChangedCallback
     {
         String desc = "";
     
-        if (propertyId == 7)
+        if (propertyId == BR.mainFranchiseType)
         {
             FranchiseListType type = this.activity.binding.getMainFranchiseType();
             this.activity.adapter.setListType(type);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selrora.bizzeropay.BR;
 import com.selrora.bizzeropay.databinding.ItemMyFranchiseBinding;
 
 public class FranchiseViewHolder extends RecyclerView.ViewHolder {
@@ -13,7 +14,7 @@ public class FranchiseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(FranchiseItem franchiseItem) {
-        this.binding.setVariable(4, franchiseItem);
+        this.binding.setVariable(BR.franchiseItem, franchiseItem);
         this.binding.executePendingBindings();
     }
 }
