@@ -42,8 +42,7 @@ public class GiftDetailStatusHandler implements ActionCallback {
             JSONObject bgcNoObj = new JSONObject();
             bgcNoObj.put(Analytics.decodeString((Object) ""), BrandGiftDetailStatusActivity.getBgcNo(activity));
             recList.put(bgcNoObj);
-            String REC = recList.toString();
-            parameters.put("REC", REC);
+            parameters.put("REC", recList.toString());
         } catch (Exception e) {
             // ignored; the request is sent with the parameters collected so far
         }

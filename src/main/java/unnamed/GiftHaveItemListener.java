@@ -13,11 +13,11 @@ public class GiftHaveItemListener implements IntCallback2 {
     public void onValue(int position) {
         Intent intent = new Intent(activity, BrandGiftContactActivity.class);
         intent.setAction("com.selrora.bizzeropay.action_brand_gift_have");
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ID", ((GiftCardItem) BrandGiftHaveActivity.getItems(activity).get(position)).getBgcId());
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ICON", ((GiftCardItem) BrandGiftHaveActivity.getItems(activity).get(position)).getIcon3());
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NM", ((GiftCardItem) BrandGiftHaveActivity.getItems(activity).get(position)).getName());
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NO", ((GiftCardItem) BrandGiftHaveActivity.getItems(activity).get(position)).getBgcNo());
-        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_PRICE", ((GiftCardItem) BrandGiftHaveActivity.getItems(activity).get(position)).getStandardAmount());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ID", BrandGiftHaveActivity.getItems(activity).get(position).getBgcId());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_ICON", BrandGiftHaveActivity.getItems(activity).get(position).getIcon3());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NM", BrandGiftHaveActivity.getItems(activity).get(position).getName());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_NO", BrandGiftHaveActivity.getItems(activity).get(position).getBgcNo());
+        intent.putExtra("EXTRA_BRAND_SEND_PAYMENT_BGC_PRICE", BrandGiftHaveActivity.getItems(activity).get(position).getStandardAmount());
         activity.startActivity(intent);
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Typeface;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,12 +27,11 @@ public class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener
     	
     	GiftBoxActivity.getViewPager(this.activity).setCurrentItem(tabPosition);
     	
-    	TabLayout tablay = GiftBoxActivity.getTabLayout(this.activity);
-    	ViewGroup tbarLayout = (ViewGroup) tablay.getChildAt(0);
-    	LinearLayout tconLayout = (LinearLayout) tbarLayout.getChildAt(tab.getPosition());
-    	TextView tconContent = (TextView) tconLayout.getChildAt(1);
-    	Typeface boldFont = this.boldFont;
-    	tconContent.setTypeface(boldFont);
+    	TabLayout tabLayout = GiftBoxActivity.getTabLayout(this.activity);
+    	ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+    	LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
+    	TextView tabTitle = (TextView) tabView.getChildAt(1);
+    	tabTitle.setTypeface(this.boldFont);
     	
     	if (tabPosition == 0)
     	{
@@ -48,13 +46,11 @@ public class GiftTabSelectedListener implements TabLayout.OnTabSelectedListener
     public void onTabUnselected(TabLayout.Tab tab)
     {
     	TabLayout tabLayout = GiftBoxActivity.getTabLayout(this.activity);
-    	ViewGroup detailLayout = (ViewGroup) tabLayout.getChildAt(0);
-    	View child = detailLayout.getChildAt(tab.getPosition());
-    	LinearLayout ddLayout = (LinearLayout) child;
+    	ViewGroup tabStrip = (ViewGroup) tabLayout.getChildAt(0);
+    	LinearLayout tabView = (LinearLayout) tabStrip.getChildAt(tab.getPosition());
     	
-    	View content = ddLayout.getChildAt(1);
-    	TextView explain = (TextView) content;
-    	explain.setTypeface(this.regularFont);
+    	TextView tabTitle = (TextView) tabView.getChildAt(1);
+    	tabTitle.setTypeface(this.regularFont);
     }
     
     public void onTabReselected(TabLayout.Tab tab)

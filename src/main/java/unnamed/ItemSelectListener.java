@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.List;
-
 public class ItemSelectListener implements AdapterView.OnItemClickListener {
     public final OptionBottomSheet dialog;
     public final OptionsAdapter adapter;
@@ -18,12 +16,12 @@ public class ItemSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             // 모든 항목의 선택 상태를 해제
-            for (SelectableItem item : (List<SelectableItem>) OptionBottomSheet.getItems(dialog)) {
+            for (SelectableItem item : OptionBottomSheet.getItems(dialog)) {
                 item.setSelected(false);
             }
 
             // 선택된 항목만 선택 상태로 설정
-            ((SelectableItem) OptionBottomSheet.getItems(dialog).get(position)).setSelected(true);
+            OptionBottomSheet.getItems(dialog).get(position).setSelected(true);
 
             // 데이터가 변경됐음을 알림 (UI 업데이트)
             adapter.notifyDataSetChanged();
@@ -32,7 +30,7 @@ public class ItemSelectListener implements AdapterView.OnItemClickListener {
             if (OptionBottomSheet.getListener(dialog) != null) {
                 OptionBottomSheet.getListener(dialog).onResult(
                         position,
-                        (SelectableItem) OptionBottomSheet.getItems(dialog).get(position)
+                        OptionBottomSheet.getItems(dialog).get(position)
                 );
                 dialog.dismiss();
             }

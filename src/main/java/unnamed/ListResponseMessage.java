@@ -21,9 +21,7 @@ public class ListResponseMessage extends TxMessage {
     }
 
     public AddressMessage getRecordList() throws Exception {
-        AddressMessage recordList
-            = new AddressMessage(getArray("REC"));
-        return recordList;
+        return new AddressMessage(getArray("REC"));
     }
 
 }

@@ -25,7 +25,7 @@ public class LocationUpdateListener implements OnRequestLocationListener {
         loader.hideLoading();
 
         if (success) {
-            LocationOwner.updateLocation(owner, (double)location.getLongitude(), (double)location.getLatitude());
+            LocationOwner.updateLocation(owner, location.getLongitude(), location.getLatitude());
         }
     }
 
