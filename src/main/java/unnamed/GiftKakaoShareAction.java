@@ -22,8 +22,8 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
         try {
             String toggleContent;
             String toggleContent2 = "";
-            if (!GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry().isEmpty()) {
-                int toggleIndex = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry());
+            if (!GiftBoxSendActivity.getGiftData(this.activity).getPrice().isEmpty()) {
+                int toggleIndex = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getPrice());
                 toggleContent = new DecimalFormat(SelectableItem.decodeString((Object) "")).format((long) toggleIndex);
             } else {
                 toggleContent = toggleContent2;
@@ -34,7 +34,7 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
                     toggleContent2 = new StringBuilder().insert(0, SelectableItem.decodeString((Object) "")).append(toggleContent2).toString();
                 }
             }
-            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getExtraField()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
+            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
             String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getAmountText()).append(SelectableItem.decodeString((Object) "")).toString();
             KakaoLinkBuilder shareLinkBuilder = new KakaoLinkBuilder();
             String linkButtonUrl = SettingsHolder.unscramble((Object) "");

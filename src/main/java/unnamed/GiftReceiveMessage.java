@@ -11,7 +11,7 @@ public class GiftReceiveMessage extends TxMessage {
         super.initRecvMessage(data);
     }
 
-    public String getExtraInfo() throws JSONException {
+    public String getResultCode() throws JSONException {
         return getString("");
     }
 
@@ -31,7 +31,7 @@ public class GiftReceiveMessage extends TxMessage {
         return getString("GIFT_ACCEPT_TIME");
     }
 
-    public String getExtraField() throws JSONException {
+    public String getBrandName() throws JSONException {
         return getString("");
     }
 
@@ -39,11 +39,11 @@ public class GiftReceiveMessage extends TxMessage {
         return getString("BGC_CARD_IMG");
     }
 
-    public String getExtraEntry() throws JSONException {
+    public String getPrice() throws JSONException {
         return getString("");
     }
 
-    public String getExtraItem() throws JSONException {
+    public String getOrderId() throws JSONException {
         return getString("");
     }
 
@@ -103,11 +103,11 @@ public class GiftReceiveMessage extends TxMessage {
         return getString("GIFT_EXPIRE_DATE");
     }
 
-    public String getExtraText() throws JSONException {
+    public String getResultMessage() throws JSONException {
         return getString("");
     }
 
-    public String getExtraValue() throws JSONException {
+    public String getDetailTitle() throws JSONException {
         return getString("");
     }
 

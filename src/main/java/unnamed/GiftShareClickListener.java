@@ -22,12 +22,12 @@ public class GiftShareClickListener extends DebouncedClickListener {
         try {
             String gubun_amount;
 
-            if (!GiftBoxSendActivity.getGiftData(activity).getExtraEntry().isEmpty()) {
-                int brand_gubun_amount = Integer.parseInt(GiftBoxSendActivity.getGiftData(activity).getExtraEntry());
+            if (!GiftBoxSendActivity.getGiftData(activity).getPrice().isEmpty()) {
+                int brand_gubun_amount = Integer.parseInt(GiftBoxSendActivity.getGiftData(activity).getPrice());
                 DecimalFormat dec = new DecimalFormat(StatusResponse.decodeText((Object) ""));
                 gubun_amount = dec.format((brand_gubun_amount));
             } else gubun_amount = "";
-            String txt = txResponse.getAmountText() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getExtraField() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
+            String txt = txResponse.getAmountText() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
 
             Intent shareIntent = new Intent(StatusResponse.decodeText((Object) ""), Uri.parse(TextCipher.xorDecode("") + ""));
             shareIntent.putExtra(StatusResponse.decodeText((Object) ""), txt);

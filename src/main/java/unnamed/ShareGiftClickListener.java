@@ -15,13 +15,13 @@ public class ShareGiftClickListener extends DebouncedClickListener {
     public void onDebouncedClick(View view) {
         try {
             String giftPrice = "";
-            if (!GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry().isEmpty()) {
-                giftPrice = new DecimalFormat(BiometricHelper.decodeString("")).format((long) Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getExtraEntry()));
+            if (!GiftBoxSendActivity.getGiftData(this.activity).getPrice().isEmpty()) {
+                giftPrice = new DecimalFormat(BiometricHelper.decodeString("")).format((long) Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getPrice()));
             }
             String shareMsg = new StringBuilder()
                     .insert(0, this.gift.getAmountText())
                     .append(ActionRequest.decodeString(""))
-                    .append(GiftBoxSendActivity.getGiftData(this.activity).getExtraField())
+                    .append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName())
                     .append(giftPrice)
                     .append(BiometricHelper.decodeString(""))
                     .append(GiftBoxSendActivity.getGiftData(this.activity).getGiftMsg())

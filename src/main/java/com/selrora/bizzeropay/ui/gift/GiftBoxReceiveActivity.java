@@ -45,15 +45,15 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
 
             int price = 0;
             String priceNo = "";
-            if(!giftReceiveMessage.getExtraEntry().isEmpty()){
-                price = Integer.parseInt(giftReceiveMessage.getExtraEntry());
+            if(!giftReceiveMessage.getPrice().isEmpty()){
+                price = Integer.parseInt(giftReceiveMessage.getPrice());
                 DecimalFormat dc = new DecimalFormat(ApiResponse.xorDecode((Object) ""));
                 priceNo = dc.format(price);
             }
 
             TextView tv_nm = findViewById(R.id.tv_nm);
             StringBuilder tvNmBuilder = new StringBuilder();
-            tvNmBuilder.append(giftReceiveMessage.getExtraField()).append(GiftCardInfo.unscramble((Object) "")).append(priceNo).append(ApiResponse.xorDecode((Object) ""));
+            tvNmBuilder.append(giftReceiveMessage.getBrandName()).append(GiftCardInfo.unscramble((Object) "")).append(priceNo).append(ApiResponse.xorDecode((Object) ""));
             tv_nm.setText(tvNmBuilder.toString());
 
             CardView cv_status = findViewById(R.id.cv_status);
@@ -102,7 +102,7 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
                 findViewById(R.id.tv_from_nm).setVisibility(View.GONE);
             }
 
-            ((TextView) findViewById(R.id.tv_order_number)).setText(giftReceiveMessage.getExtraItem());
+            ((TextView) findViewById(R.id.tv_order_number)).setText(giftReceiveMessage.getOrderId());
 
             String ssaName = giftReceiveMessage.getSendUserName();
             if (!TextUtils.isEmpty(giftReceiveMessage.getSendPhone())){
@@ -126,7 +126,7 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
             acptDt = acptDtFinalBuilder.toString();
 
             ((TextView) findViewById(R.id.tv_date)).setText(acptDt);
-            ((TextView) findViewById(R.id.tv_brand_nm)).setText(giftReceiveMessage.getExtraField());
+            ((TextView) findViewById(R.id.tv_brand_nm)).setText(giftReceiveMessage.getBrandName());
             ((TextView) findViewById(R.id.tv_use_status)).setText(giftReceiveMessage.getStatusNm());
             ImageView iv_arrow_icon = findViewById(R.id.iv_arrow_icon);
             LinearLayout ll_list_content = findViewById(R.id.ll_list_content);
@@ -140,7 +140,7 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
                 contentView = inflater.inflate(R.layout.item_gift_box_receive, null);
                 TextView tv_low_nm = contentView.findViewById(R.id.tv_low_nm);
                 StringBuilder tvLowNmBuilder = new StringBuilder();
-                tvLowNmBuilder.append(giftReceiveMessage.getExtraField()).append(ApiResponse.xorDecode((Object) "")).append(inqPinList.getKindName());
+                tvLowNmBuilder.append(giftReceiveMessage.getBrandName()).append(ApiResponse.xorDecode((Object) "")).append(inqPinList.getKindName());
                 tv_low_nm.setText(tvLowNmBuilder.toString());
 
                 // split the pin number into groups of four
@@ -235,10 +235,10 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
         try {
             if ("".equals(txCode)) {
                 GiftReceiveMessage gresult = new GiftReceiveMessage(data);
-                if (gresult.getExtraInfo().equals("0000")) {
+                if (gresult.getResultCode().equals("0000")) {
                     bindDetail(gresult);
                 } else {
-                    ErrorDialogs.showMessageDialog(this, gresult.getExtraText(), new BackPressDialogListener2(this));
+                    ErrorDialogs.showMessageDialog(this, gresult.getResultMessage(), new BackPressDialogListener2(this));
                 }
             }
         }

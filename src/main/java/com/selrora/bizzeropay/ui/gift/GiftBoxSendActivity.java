@@ -164,7 +164,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             }
 
 
-            String detailTitle = device.getExtraValue();
+            String detailTitle = device.getDetailTitle();
             TextView tvDetailTitle = (TextView) this.findViewById(R.id.tv_detail_title);
             View llDetailTitle = this.findViewById(R.id.ll_detail_title);
 
@@ -188,8 +188,8 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             setRowValue(layoutStatus, paymentStatus, status);
 
             String priceText = RegisterActViews.decodeString("");
-            if (!TextUtils.isEmpty(device.getExtraEntry())) {
-                int mAmount = Integer.parseInt(device.getExtraEntry());
+            if (!TextUtils.isEmpty(device.getPrice())) {
+                int mAmount = Integer.parseInt(device.getPrice());
                 DecimalFormat decimalFormat = new DecimalFormat(BR.decodeString(""));
                 priceText = decimalFormat.format(((long) mAmount));
             }
@@ -202,7 +202,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             ((TextView) this.findViewById(R.id.tv_detail_date)).setText(dateHour + (device.getSendTime().substring(2, 4)));
 
 
-            String detailOrderId = device.getExtraItem();
+            String detailOrderId = device.getOrderId();
             TextView tvDetailOrderId = (TextView) this.findViewById(R.id.tv_detail_order_id);
             View llDetailOrderId = this.findViewById(R.id.ll_detail_order_id);
             setRowValue(llDetailOrderId, tvDetailOrderId, detailOrderId);
@@ -272,12 +272,12 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
 
             if ("".equals(rspCode)) {
                 message = new GiftReceiveMessage(obj);
-                if (message.getExtraInfo().equals("0000")) {
+                if (message.getResultCode().equals("0000")) {
                     this.giftData = message;
                     this.showDetail(message);
                     return;
                 } else {
-                    ErrorDialogs.showMessageDialog(this, message.getExtraText(), new GiftSendBackListener(this));
+                    ErrorDialogs.showMessageDialog(this, message.getResultMessage(), new GiftSendBackListener(this));
                     return;
                 }
             } else if ("".equals(rspCode)) {
@@ -334,7 +334,7 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
             requestMessage.setSubValue(action);
 
             if (action.equals(BR.decodeString(""))) {
-                requestMessage.setOrderId(message.getExtraItem());
+                requestMessage.setOrderId(message.getOrderId());
             } else {
                 requestMessage.setExtraValue(message.getBuyOrderId());
             }
