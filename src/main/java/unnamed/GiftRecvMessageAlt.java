@@ -7,7 +7,7 @@ import org.json.JSONException;
 public class GiftRecvMessageAlt extends TxMessage {
     private MemberResultFields keys = new MemberResultFields(this, null);
 
-    public String getField1() throws JSONException {
+    public String getAuthCode() throws JSONException {
         return getString(MemberResultFields.getKeyAfterResMsg(keys));
     }
 
@@ -15,43 +15,43 @@ public class GiftRecvMessageAlt extends TxMessage {
         super.initRecvMessage(object);
     }
 
-    public String getField2() throws JSONException {
+    public String getMemberName() throws JSONException {
         return getString(MemberResultFields.getMembNm(keys));
     }
 
-    public String getField3() throws JSONException {
+    public String getResultMessage() throws JSONException {
         return getString(MemberResultFields.getResMsg(keys));
     }
 
-    public String getField4() throws JSONException {
+    public String getBirthDate() throws JSONException {
         return getString(MemberResultFields.getFirstKeyAfterMembNm(keys));
     }
 
-    public String getField5() throws JSONException {
+    public String getEmail() throws JSONException {
         return getString(MemberResultFields.getSecondKeyAfterMembNm(keys));
     }
 
-    public String getField6() throws JSONException {
+    public String getPhoneNumber() throws JSONException {
         return getString(MemberResultFields.getThirdKeyAfterMembNm(keys));
     }
 
-    public String getField7() throws JSONException {
+    public String getTelecomCorp() throws JSONException {
         return getString(MemberResultFields.getTeleCorp(keys));
     }
 
-    public String getField8() throws JSONException {
+    public String getRegistrationNo() throws JSONException {
         return getString(MemberResultFields.getRegsNo(keys));
     }
 
-    public String getField9() throws JSONException {
+    public String getDeviceKey() throws JSONException {
         return getString(MemberResultFields.getKeyAfterRegsNo(keys));
     }
 
-    public String getField10() throws JSONException {
+    public String getResultCode() throws JSONException {
         return getString(MemberResultFields.getResCd(keys));
     }
 
-    public String getField11() throws JSONException {
+    public String getPushToken() throws JSONException {
         return getString(MemberResultFields.getKeyAfterTeleCorp(keys));
     }
 }

@@ -27,17 +27,17 @@ public class LGN_03_RES_ITEM implements Parcelable {
 
     public LGN_03_RES_ITEM(GiftRecvMessageAlt data) throws Exception {
 
-        this.resultCode = data.getField10();
-        this.resultMessage = data.getField3();
-        this.memberName = data.getField2();
-        this.registrationNo = data.getField8();
-        this.birthDate = data.getField4();
-        this.telecomCorp = data.getField7();
-        this.email = data.getField5();
-        this.phoneNumber = data.getField6();
-        this.authCode = data.getField1();
-        this.pushToken = data.getField11();
-        this.deviceKey = data.getField9();
+        this.resultCode = data.getResultCode();
+        this.resultMessage = data.getResultMessage();
+        this.memberName = data.getMemberName();
+        this.registrationNo = data.getRegistrationNo();
+        this.birthDate = data.getBirthDate();
+        this.telecomCorp = data.getTelecomCorp();
+        this.email = data.getEmail();
+        this.phoneNumber = data.getPhoneNumber();
+        this.authCode = data.getAuthCode();
+        this.pushToken = data.getPushToken();
+        this.deviceKey = data.getDeviceKey();
     }
 
 
