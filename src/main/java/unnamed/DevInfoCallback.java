@@ -25,7 +25,7 @@ public class DevInfoCallback implements TxResultCallback {
         try {
             JsonResponse response = new JsonResponse(result);
             Intent intent = new Intent(context, ZeroPayWebActivity.class);
-            intent.putExtra("EXTRA_WEB_VIEW_URL", response.getTxTime());
+            intent.putExtra("EXTRA_WEB_VIEW_URL", response.getNextUrl());
             fragment.startActivity(intent);
         } catch (Exception e) {
             ErrorDialogs.showError(context, e, null);

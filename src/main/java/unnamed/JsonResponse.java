@@ -10,27 +10,27 @@ public class JsonResponse extends RecordReceiveMessage {
         json = new GiftRequestFields(this, null);
     }
 
-    public boolean isStatusEmpty() throws JSONException {
-        return ActionRequest.decode("").equals(getStatus());
+    public boolean isGiftJoinYnEmpty() throws JSONException {
+        return ActionRequest.decode("").equals(getGiftJoinYn());
     }
 
-    public boolean isPointEmpty() throws JSONException {
-        return GiftBrandItem.unscramble("").equals(getPoint());
+    public boolean isAcntRegYnEmpty() throws JSONException {
+        return GiftBrandItem.unscramble("").equals(getAcntRegYn());
     }
 
-    public String getBankName() throws JSONException {
+    public String getMemberCode() throws JSONException {
         return getString(GiftRequestFields.getMembCd(json));
     }
 
-    public String getStatus() throws JSONException {
+    public String getGiftJoinYn() throws JSONException {
         return getString(GiftRequestFields.getGiftJoinYn(json));
     }
 
-    public String getTxDate() throws JSONException {
+    public String getHeaderAuth() throws JSONException {
         return getString(GiftRequestFields.getHeaderAuth(json));
     }
 
-    public String getTxTime() throws JSONException {
+    public String getNextUrl() throws JSONException {
         return getString(GiftRequestFields.getDraftChannel(json));
     }
 
@@ -50,7 +50,7 @@ public class JsonResponse extends RecordReceiveMessage {
         return getString(GiftRequestFields.getDraftName(json));
     }
 
-    public String getCardType() throws JSONException {
+    public String getNativeResult() throws JSONException {
         return getString(GiftRequestFields.getNativeResult(json));
     }
 
@@ -58,19 +58,19 @@ public class JsonResponse extends RecordReceiveMessage {
         return getString(GiftRequestFields.getDraftKey(json));
     }
 
-    public String getAccountNo() throws JSONException {
+    public String getGiftUserNo() throws JSONException {
         return getString(GiftRequestFields.getGiftUserNo(json));
     }
 
-    public String getPoint() throws JSONException {
+    public String getAcntRegYn() throws JSONException {
         return getString(GiftRequestFields.getAcntRegYn(json));
     }
 
-    public String getApproveDate() throws JSONException {
+    public String getSaleChannel() throws JSONException {
         return getString(GiftRequestFields.getSaleChannel(json));
     }
 
-    public String getApproveNo() throws JSONException {
+    public String getMemberName() throws JSONException {
         return getString(GiftRequestFields.getMembNm(json));
     }
 

@@ -33,9 +33,9 @@ public class NetworkResponseHandler implements TxResultCallback{
         if("".equals(txCode)){
             try {
                 JsonResponse response = new JsonResponse(recv);
-                String nextCmdId = response.getTxTime();
+                String nextCmdId = response.getNextUrl();
 
-                String cardTypeStr = response.getCardType();
+                String cardTypeStr = response.getNativeResult();
                 JSONObject cardTypeJson = new JSONObject(cardTypeStr);
                 HashMap<String, Object> cardTypeObj = JSONHelper.toHashMap(cardTypeJson);
 
@@ -51,7 +51,7 @@ public class NetworkResponseHandler implements TxResultCallback{
                     msgBodyMap.put(key, Convert.null2void(plainText));
                 }
 
-                if (response.isStatusEmpty()){
+                if (response.isGiftJoinYnEmpty()){
                     sendRequest(context, nextCmdId, msgBodyMap, httpHeaderMap);
                 } else {
                     sendRequest(context, nextCmdId, msgBodyMap);
