@@ -48,15 +48,15 @@ public class GiftPeriodMessage extends TxMessage {
                 endDate.getTime() >= today.getTime();
     }
 
-    public String getTitle() throws JSONException {
+    public String getPosCode() throws JSONException {
         return getString(ActivityInfo.getActPosCd(info));
     }
 
-    public boolean isFlag() throws JSONException {
+    public boolean isClose() throws JSONException {
         return getBoolean(ActivityInfo.getActClose(info));
     }
 
-    public String getNumber() throws JSONException {
+    public String getMessage() throws JSONException {
         return getString(ActivityInfo.getAct(info));
     }
 
@@ -64,23 +64,23 @@ public class GiftPeriodMessage extends TxMessage {
         initRecvMessage(obj);
     }
 
-    public String getDate() throws JSONException {
+    public String getUrl() throws JSONException {
         return getString(ActivityInfo.getActUrl(info));
     }
 
-    public int getCount() throws JSONException {
+    public int getHeight() throws JSONException {
         return getInt(ActivityInfo.getActMemo(info));
     }
 
-    public boolean hasDate() throws JSONException {
-        return !TextUtils.isEmpty(getDate());
+    public boolean hasUrl() throws JSONException {
+        return !TextUtils.isEmpty(getUrl());
     }
 
-    public int getKind() throws JSONException {
+    public int getWidth() throws JSONException {
         return getInt(ActivityInfo.getActExtra(info));
     }
 
-    public String getName() throws JSONException {
+    public String getActId() throws JSONException {
         return getString(ActivityInfo.getActId(info));
     }
 

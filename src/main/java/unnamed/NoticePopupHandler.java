@@ -86,10 +86,10 @@ public class NoticePopupHandler {
             DevLog.devLog(logTag, AppDataStore.decode(""));
 
             webPages.move(attemptIndex);
-            final String tid = webPages.getName();
-            final String targetType = webPages.getTitle();
-            commWidth = webPages.getKind();
-            commHeight = webPages.getCount();
+            final String tid = webPages.getActId();
+            final String targetType = webPages.getPosCode();
+            commWidth = webPages.getWidth();
+            commHeight = webPages.getHeight();
 
             // 표시 제한 기간 중인 공지는 건너뛴다
             if (!shouldShowNotice(context, tid)) {
@@ -110,15 +110,15 @@ public class NoticePopupHandler {
             }
 
             // 메시지가 있으면 웹뷰 대신 메시지 팝업을 띄운다
-            final String itemNumberMsg = webPages.getNumber();
+            final String itemNumberMsg = webPages.getMessage();
             if (!TextUtils.isEmpty(itemNumberMsg)) {
 
                 final AlertDialog alertDialog = AlertDialogFactory.showDialog(
                         context,
                         context.getString(R.string.title_popup_dlg),
-                        webPages.getNumber(),
-                        new CancelDialogListener(this, webPages.isFlag(), noticeType),
-                        new RetryDialogListener(this, webPages.isFlag(), noticeType),
+                        webPages.getMessage(),
+                        new CancelDialogListener(this, webPages.isClose(), noticeType),
+                        new RetryDialogListener(this, webPages.isClose(), noticeType),
                         context.getString(R.string.btn_confirm)
                 );
                 if( commWidth == 0 && commHeight == 0 ) return; // 크기 값이 없으면 기본 크기로 둔다
@@ -136,7 +136,7 @@ public class NoticePopupHandler {
                 return;
             }
 
-            final String url = webPages.getDate();
+            final String url = webPages.getUrl();
 
             if (TextUtils.isEmpty(url)) {
                 showNoticeAt(noticeType, ++this.attemptIndex);
@@ -145,13 +145,13 @@ public class NoticePopupHandler {
 
             final AlertDialog.Builder popupDialog = DlgAlert.getDialogCreate(context);
 
-            popupDialog.setOnCancelListener(new DialogCancelListener(this, webPages.isFlag(), noticeType));
+            popupDialog.setOnCancelListener(new DialogCancelListener(this, webPages.isClose(), noticeType));
 
             final AlertDialog alertDialog = popupDialog.create();
 
             final CommWebView webView = new CommWebView(context);
 
-            webView.getBridge().setListener(new NoticeBridgeCallback(this, alertDialog, webPages.isFlag(), noticeType));
+            webView.getBridge().setListener(new NoticeBridgeCallback(this, alertDialog, webPages.isClose(), noticeType));
 
             alertDialog.setView(webView);
             alertDialog.show();
