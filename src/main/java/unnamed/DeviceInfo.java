@@ -138,7 +138,7 @@ public class DeviceInfo {
         return !sessionCleared && status != LGN_STATUS_CODE.LOGGED_OUT;
     }
 
-    public boolean isEnabled() {
+    public boolean isLoginComplete() {
         return status == LGN_STATUS_CODE.LOGIN_COMPLETE;
     }
 
@@ -153,8 +153,8 @@ public class DeviceInfo {
         }
     }
 
-    public void setResponseTimeout(int timeout) {
-        sessionTimeout = timeout;
+    public void setSessionTimeout(int sessionTimeout) {
+        this.sessionTimeout = sessionTimeout;
     }
 
     public void clearLoginState() {

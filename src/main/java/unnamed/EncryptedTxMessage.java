@@ -46,8 +46,8 @@ public class EncryptedTxMessage extends TxMessage {
         this.mSendMessage.put(PgSettings.getSecret(this.keyNames), encryptMessage(z ? GiftCardInfo.unscramble((Object) "") : ""));
     }
 
-    public void setAppCode(String str) throws JSONException {
-        this.mSendMessage.put(PgSettings.getPgScheme(this.keyNames), str);
+    public void setPgScheme(String pgScheme) throws JSONException {
+        this.mSendMessage.put(PgSettings.getPgScheme(this.keyNames), pgScheme);
     }
 
     public void setAffiliateId(String str) throws JSONException {

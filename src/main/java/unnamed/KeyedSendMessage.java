@@ -17,12 +17,12 @@ public class KeyedSendMessage extends TxMessage {
 
     }
 
-    public void setPrimaryParam(String key) throws JSONException {
-        mSendMessage.put(QrCardKeys.getCardNoKey(keys), key);
+    public void setCardNo(String cardNo) throws JSONException {
+        mSendMessage.put(QrCardKeys.getCardNoKey(keys), cardNo);
     }
 
-    public void setSecondaryParam(String key) throws JSONException {
-        mSendMessage.put(QrCardKeys.getQrCodeKey(keys), key);
+    public void setQrCode(String qrCode) throws JSONException {
+        mSendMessage.put(QrCardKeys.getQrCodeKey(keys), qrCode);
     }
 
 }

@@ -12,11 +12,11 @@ public class ListResponseMessage extends TxMessage {
         super.initRecvMessage(originalMessage);
     }
 
-    public String getPrimaryValue() throws JSONException {
+    public String getResultMessage() throws JSONException {
         return getString("");
     }
 
-    public String getSecondaryValue() throws JSONException {
+    public String getResultCode() throws JSONException {
         return getString("");
     }
 

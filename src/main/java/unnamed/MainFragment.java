@@ -492,7 +492,7 @@ public class MainFragment extends BaseFragment
 
 
 	public void registerAuthListener() {
-		if (DeviceInfo.getInstance(getActivity()).isEnabled()) {
+		if (DeviceInfo.getInstance(getActivity()).isLoginComplete()) {
 			DeviceInfo.getInstance(getActivity()).register(this);
 		}
 	}
@@ -603,7 +603,7 @@ public class MainFragment extends BaseFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (DeviceInfo.getInstance(getActivity()).isEnabled()) registerAuthListener();
+		if (DeviceInfo.getInstance(getActivity()).isLoginComplete()) registerAuthListener();
 
 		resumeTopBanners();
 	}

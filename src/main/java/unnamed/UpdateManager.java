@@ -71,7 +71,7 @@ public class UpdateManager {
     public void init(Context context, BrandResponseRecord brandResponseRecord) {
         this.session = brandResponseRecord;
         try {
-            DeviceInfo.getInstance(context).setResponseTimeout(brandResponseRecord.getResponseTimeout());
+            DeviceInfo.getInstance(context).setSessionTimeout(brandResponseRecord.getResponseTimeout());
             ReceiveStringMessage recordDetail = brandResponseRecord.getPinInfo();
             if (recordDetail != null) {
                 String registrationNo = recordDetail.getRegistrationNo();

@@ -63,7 +63,7 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
         EncryptedTxMessage txMessage = new EncryptedTxMessage();
         txMessage.setMemberId(memberId);
         txMessage.setAffiliateId(affiliateId);
-        txMessage.setAppCode(appCode);
+        txMessage.setPgScheme(appCode);
         txMessage.setUserIdField(cryptParam);
         txMessage.setEncrypted(hasBioAuth);
         new NetworkRequester(this, this).request("", txMessage, true);

@@ -252,7 +252,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
             if ("".equals(TxName))
             {
                 ListResponseMessage msg = new ListResponseMessage(payload);
-                if (msg.getSecondaryValue().equals("0000"))
+                if (msg.getResultCode().equals("0000"))
                 {
                     AddressMessage addressMessage = msg.getRecordList();
                     for (int i = 0; i < addressMessage.getLength(); i++)
@@ -291,7 +291,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
                 }
                 else
                 {
-                    showErrorMessage(msg.getPrimaryValue());
+                    showErrorMessage(msg.getResultMessage());
                 }
             }
             else if ("".equals(TxName))
