@@ -15,8 +15,8 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float ratio = (float) animation.getAnimatedValue();
-        if (BottomSheetBehavior.getInterpolator(behavior) != null) {
-            BottomSheetBehavior.getInterpolator(behavior).setInterpolation(ratio);
+        if (BottomSheetBehavior.getMaterialShapeDrawable(behavior) != null) {
+            BottomSheetBehavior.getMaterialShapeDrawable(behavior).setInterpolation(ratio);
         }
     }
 }

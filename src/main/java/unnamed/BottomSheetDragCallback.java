@@ -17,15 +17,15 @@ public class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public boolean tryCaptureView(View child, int pointerId) {
-        if (behavior.W == 1) {
+        if (behavior.currentState == 1) {
             return false;
         }
-        if (behavior.j) {
+        if (behavior.touchingScrollingChild) {
             return false;
         }
-        if (behavior.W == 3
-                && behavior.a == pointerId && behavior.H != null) {
-            for (Iterator iterator = behavior.H.iterator(); iterator.hasNext();) {
+        if (behavior.currentState == 3
+                && behavior.activePointerId == pointerId && behavior.scrollViews != null) {
+            for (Iterator iterator = behavior.scrollViews.iterator(); iterator.hasNext();) {
                 View scroll = (View) iterator.next();
                 if (scroll != null && ViewCompat.canScrollVertically(scroll, -1)) {
                     // Let the content scroll up
@@ -33,18 +33,18 @@ public class BottomSheetDragCallback extends ViewDragHelper.Callback {
                 }
             }
         }
-        return behavior.d != null && behavior.d.get() == child;
+        return behavior.viewRef != null && behavior.viewRef.get() == child;
     }
 
     @Override
     public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-        behavior.l(top);
+        behavior.dispatchOnSlide(top);
     }
 
     @Override
     public void onViewDragStateChanged(int state) {
         if (state == ViewDragHelper.STATE_DRAGGING) {
-            behavior.i(1);
+            behavior.setStateInternal(1);
         }
     }
 
@@ -53,79 +53,79 @@ public class BottomSheetDragCallback extends ViewDragHelper.Callback {
         int top;
         int targetState = 4;
         if (yvel < 0.0F) { // Moving up
-            if (BottomSheetBehavior.h_3(behavior)) {
-                top = behavior.u;
+            if (BottomSheetBehavior.isFitToContents(behavior)) {
+                top = behavior.fitToContentsOffset;
                 targetState = 3;
-            } else if (releasedChild.getTop() > behavior.D) {
-                top = behavior.D;
+            } else if (releasedChild.getTop() > behavior.halfExpandedOffset) {
+                top = behavior.halfExpandedOffset;
                 targetState = 6;
             } else {
-                top = behavior.f;
+                top = behavior.expandedOffset;
                 targetState = 3;
             }
-        } else if (behavior.V && behavior.l(releasedChild, yvel)
-                && (releasedChild.getTop() > behavior.R_2 || Math.abs(xvel) < Math.abs(yvel))) {
-            top = behavior.O;
+        } else if (behavior.hideable && behavior.shouldHide(releasedChild, yvel)
+                && (releasedChild.getTop() > behavior.collapsedOffset || Math.abs(xvel) < Math.abs(yvel))) {
+            top = behavior.parentHeight;
             targetState = 5;
         } else if (yvel != 0.0F && !(Math.abs(xvel) > Math.abs(yvel))) {
-            if (BottomSheetBehavior.h_3(behavior)) {
-                top = behavior.R_2;
+            if (BottomSheetBehavior.isFitToContents(behavior)) {
+                top = behavior.collapsedOffset;
             } else {
                 int top2 = releasedChild.getTop();
-                if (Math.abs(top2 - behavior.D) < Math.abs(top2 - behavior.R_2)) {
-                    top = behavior.D;
+                if (Math.abs(top2 - behavior.halfExpandedOffset) < Math.abs(top2 - behavior.collapsedOffset)) {
+                    top = behavior.halfExpandedOffset;
                     targetState = 6;
                 } else {
-                    top = behavior.R_2;
+                    top = behavior.collapsedOffset;
                 }
             }
         } else {
             int top3 = releasedChild.getTop();
-            if (BottomSheetBehavior.h_3(behavior)) {
-                if (Math.abs(top3 - behavior.u)
-                        >= Math.abs(top3 - behavior.R_2)) {
-                    top = behavior.R_2;
+            if (BottomSheetBehavior.isFitToContents(behavior)) {
+                if (Math.abs(top3 - behavior.fitToContentsOffset)
+                        >= Math.abs(top3 - behavior.collapsedOffset)) {
+                    top = behavior.collapsedOffset;
                 } else {
-                    top = behavior.u;
+                    top = behavior.fitToContentsOffset;
                     targetState = 3;
                 }
-            } else if (top3 >= behavior.D) {
-                if (Math.abs(top3 - behavior.D)
-                        < Math.abs(top3 - behavior.R_2)) {
-                    top = behavior.D;
+            } else if (top3 >= behavior.halfExpandedOffset) {
+                if (Math.abs(top3 - behavior.halfExpandedOffset)
+                        < Math.abs(top3 - behavior.collapsedOffset)) {
+                    top = behavior.halfExpandedOffset;
                     targetState = 6;
                 } else {
-                    top = behavior.R_2;
+                    top = behavior.collapsedOffset;
                 }
-            } else if (top3 >= Math.abs(top3 - behavior.R_2)) {
-                top = behavior.D;
+            } else if (top3 >= Math.abs(top3 - behavior.collapsedOffset)) {
+                top = behavior.halfExpandedOffset;
                 targetState = 6;
             } else {
-                top = behavior.f;
+                top = behavior.expandedOffset;
                 targetState = 3;
             }
         }
-        if (behavior.F.settleCapturedViewAt(releasedChild.getLeft(), top)) {
-            behavior.i(2);
-            if (targetState == 3 && BottomSheetBehavior.l_3(behavior) != null) {
-                BottomSheetBehavior.l_3(behavior).reverse();
+        if (behavior.viewDragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
+            behavior.setStateInternal(2);
+            if (targetState == 3 && BottomSheetBehavior.getInterpolatorAnimator(behavior) != null) {
+                BottomSheetBehavior.getInterpolatorAnimator(behavior).reverse();
             }
             ViewCompat.postOnAnimation(
                     releasedChild, new SheetSettleRunnable(behavior, releasedChild, targetState));
             return;
         }
-        if (targetState == 3 && BottomSheetBehavior.l_3(behavior) != null) {
-            BottomSheetBehavior.l_3(behavior).reverse();
+        if (targetState == 3 && BottomSheetBehavior.getInterpolatorAnimator(behavior) != null) {
+            BottomSheetBehavior.getInterpolatorAnimator(behavior).reverse();
         }
-        behavior.i(targetState);
+        behavior.setStateInternal(targetState);
     }
 
     @Override
     public int clampViewPositionVertical(View child, int top, int dy) {
-        return MathUtils.l(
+        return MathUtils.clamp(
                 top,
-                BottomSheetBehavior.l(behavior),
-                behavior.V ? behavior.O : behavior.R_2);
+                BottomSheetBehavior.getExpandedOffset(behavior),
+                behavior.hideable ? behavior.parentHeight : behavior.collapsedOffset);
     }
 
     @Override
@@ -135,10 +135,10 @@ public class BottomSheetDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public int getViewVerticalDragRange(View child) {
-        if (behavior.V) {
-            return behavior.O;
+        if (behavior.hideable) {
+            return behavior.parentHeight;
         } else {
-            return behavior.R_2;
+            return behavior.collapsedOffset;
         }
     }
 

@@ -53,7 +53,7 @@ public class BrandKindSelectListener implements IndexCallback {
         
         // Update UI
         BrandGiftPurchaseActivity.getSelectAdapter(activity).notifyDataSetChanged();
-        BrandGiftPurchaseActivity.getBottomSheetBehavior(activity).m(3);
+        BrandGiftPurchaseActivity.getBottomSheetBehavior(activity).setState(3);
         BrandGiftPurchaseActivity.refreshTotalAmount(activity);
     }
 }

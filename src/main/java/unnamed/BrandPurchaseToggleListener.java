@@ -12,12 +12,12 @@ public class BrandPurchaseToggleListener
     @Override
     public void onClick(View v)
     {
-        if (BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).m() != 3)
+        if (BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).getState() != 3)
         {
-            BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).m(3);
+            BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).setState(3);
             return;
         }
-        BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).m(4);
+        BrandGiftPurchaseActivity.getBottomSheetBehavior(this.activity).setState(4);
     }
 
     public BrandPurchaseToggleListener(BrandGiftPurchaseActivity paramBrandGiftPurchaseActivity)

@@ -19,10 +19,10 @@ public class SheetSettleRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (behavior.F != null && behavior.F.continueSettling(true)) {
+        if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling(true)) {
             ViewCompat.postOnAnimation(view, this);
-        } else if (behavior.W == 2) {
-            behavior.i(targetState);
+        } else if (behavior.currentState == 2) {
+            behavior.setStateInternal(targetState);
         }
     }
 }

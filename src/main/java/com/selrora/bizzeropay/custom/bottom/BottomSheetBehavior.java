@@ -51,28 +51,28 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     private static final float HIDE_FRICTION = 0.1f;
 
     // 현재 상태
-    public int W = 4;
+    public int currentState = 4;
     // 스크롤 뷰를 잡고 있는 중
-    public boolean j;
+    public boolean touchingScrollingChild;
     // 스크롤 뷰를 누른 포인터
-    public int a = MotionEvent.INVALID_POINTER_ID;
+    public int activePointerId = MotionEvent.INVALID_POINTER_ID;
     // 바텀시트 안의 스크롤 뷰들
-    public List<View> H;
+    public List<View> scrollViews;
     // 바텀시트 뷰
-    public WeakReference<V> d;
+    public WeakReference<V> viewRef;
     // 내용에 맞춘 펼침 위치
-    public int u;
+    public int fitToContentsOffset;
     // 반쯤 펼침 위치
-    public int D;
+    public int halfExpandedOffset;
     // 펼침 위치 (내용에 맞추지 않을 때)
-    public int f;
+    public int expandedOffset;
     // 숨길 수 있음
-    public boolean V;
+    public boolean hideable;
     // 부모 높이
-    public int O;
+    public int parentHeight;
     // 접힘 위치
-    public int R_2;
-    public ViewDragHelper F;
+    public int collapsedOffset;
+    public ViewDragHelper viewDragHelper;
 
     private boolean fitToContents = true;
     private boolean skipCollapsed;
@@ -98,7 +98,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.BottomSheetBehavior_Layout);
         peekHeight = a.getDimensionPixelSize(com.google.android.material.R.styleable.BottomSheetBehavior_Layout_behavior_peekHeight, PEEK_HEIGHT_AUTO);
-        V = a.getBoolean(com.google.android.material.R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
+        hideable = a.getBoolean(com.google.android.material.R.styleable.BottomSheetBehavior_Layout_behavior_hideable, false);
         fitToContents = a.getBoolean(com.google.android.material.R.styleable.BottomSheetBehavior_Layout_behavior_fitToContents, true);
         skipCollapsed = a.getBoolean(com.google.android.material.R.styleable.BottomSheetBehavior_Layout_behavior_skipCollapsed, false);
         a.recycle();
@@ -117,7 +117,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
      * 뷰에 붙은 BottomSheetBehavior 를 돌려준다
      */
     @SuppressWarnings("unchecked")
-    public static <V extends View> BottomSheetBehavior<V> l_9(V view) {
+    public static <V extends View> BottomSheetBehavior<V> from(V view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
@@ -132,31 +132,31 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     /**
      * 상태 콜백 등록
      */
-    public void l(BottomSheetCallback callback) {
+    public void setBottomSheetCallback(BottomSheetCallback callback) {
         this.callback = callback;
     }
 
     /**
      * 현재 상태
      */
-    public int m() {
-        return W;
+    public int getState() {
+        return currentState;
     }
 
     /**
      * 상태 변경 (3 펼침, 4 접힘, 5 숨김, 6 반쯤 펼침)
      */
-    public void m(int state) {
-        if (state == W) {
+    public void setState(int state) {
+        if (state == currentState) {
             return;
         }
-        if (d == null) {
-            if (state == 4 || state == 3 || state == 6 || (V && state == 5)) {
-                W = state;
+        if (viewRef == null) {
+            if (state == 4 || state == 3 || state == 6 || (hideable && state == 5)) {
+                currentState = state;
             }
             return;
         }
-        V child = d.get();
+        V child = viewRef.get();
         if (child == null) {
             return;
         }
@@ -170,38 +170,38 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     @Override
     public void setScrollViews(List<View> views) {
-        this.H = views;
+        this.scrollViews = views;
     }
 
-    public static boolean h_3(BottomSheetBehavior behavior) {
+    public static boolean isFitToContents(BottomSheetBehavior behavior) {
         return behavior.fitToContents;
     }
 
-    public static ValueAnimator l_3(BottomSheetBehavior behavior) {
+    public static ValueAnimator getInterpolatorAnimator(BottomSheetBehavior behavior) {
         return behavior.interpolatorAnimator;
     }
 
-    public static MaterialShapeDrawable getInterpolator(BottomSheetBehavior behavior) {
+    public static MaterialShapeDrawable getMaterialShapeDrawable(BottomSheetBehavior behavior) {
         return behavior.materialShapeDrawable;
     }
 
     /**
      * 펼침 위치
      */
-    public static int l(BottomSheetBehavior behavior) {
-        return behavior.fitToContents ? behavior.u : behavior.f;
+    public static int getExpandedOffset(BottomSheetBehavior behavior) {
+        return behavior.fitToContents ? behavior.fitToContentsOffset : behavior.expandedOffset;
     }
 
     @Override
     public Parcelable onSaveInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child) {
-        return new SavedState(super.onSaveInstanceState(parent, child), W);
+        return new SavedState(super.onSaveInstanceState(parent, child), currentState);
     }
 
     @Override
     public void onRestoreInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child, @NonNull Parcelable state) {
         SavedState ss = (SavedState) state;
         super.onRestoreInstanceState(parent, child, ss.getSuperState());
-        W = (ss.state == 1 || ss.state == 2) ? 4 : ss.state;
+        currentState = (ss.state == 1 || ss.state == 2) ? 4 : ss.state;
     }
 
     @Override
@@ -209,28 +209,28 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         if (ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
             child.setFitsSystemWindows(true);
         }
-        if (d == null) {
-            d = new WeakReference<>(child);
+        if (viewRef == null) {
+            viewRef = new WeakReference<>(child);
         }
-        if (F == null) {
-            F = ViewDragHelper.create(parent, dragCallback);
+        if (viewDragHelper == null) {
+            viewDragHelper = ViewDragHelper.create(parent, dragCallback);
         }
         int savedTop = child.getTop();
         parent.onLayoutChild(child, layoutDirection);
         parentWidth = parent.getWidth();
-        O = parent.getHeight();
-        u = Math.max(0, O - child.getHeight());
-        D = (int) (O * (1 - halfExpandedRatio));
+        parentHeight = parent.getHeight();
+        fitToContentsOffset = Math.max(0, parentHeight - child.getHeight());
+        halfExpandedOffset = (int) (parentHeight * (1 - halfExpandedRatio));
         calculateCollapsedOffset();
-        if (W == 3) {
-            ViewCompat.offsetTopAndBottom(child, l(this));
-        } else if (W == 6) {
-            ViewCompat.offsetTopAndBottom(child, D);
-        } else if (V && W == 5) {
-            ViewCompat.offsetTopAndBottom(child, O);
-        } else if (W == 4) {
-            ViewCompat.offsetTopAndBottom(child, R_2);
-        } else if (W == 1 || W == 2) {
+        if (currentState == 3) {
+            ViewCompat.offsetTopAndBottom(child, getExpandedOffset(this));
+        } else if (currentState == 6) {
+            ViewCompat.offsetTopAndBottom(child, halfExpandedOffset);
+        } else if (hideable && currentState == 5) {
+            ViewCompat.offsetTopAndBottom(child, parentHeight);
+        } else if (currentState == 4) {
+            ViewCompat.offsetTopAndBottom(child, collapsedOffset);
+        } else if (currentState == 1 || currentState == 2) {
             ViewCompat.offsetTopAndBottom(child, savedTop - child.getTop());
         }
         return true;
@@ -238,20 +238,20 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     private void calculateCollapsedOffset() {
         int peek = peekHeight == PEEK_HEIGHT_AUTO
-                ? Math.max(peekHeightMin, O - parentWidth * 9 / 16)
+                ? Math.max(peekHeightMin, parentHeight - parentWidth * 9 / 16)
                 : peekHeight;
         if (fitToContents) {
-            R_2 = Math.max(O - peek, u);
+            collapsedOffset = Math.max(parentHeight - peek, fitToContentsOffset);
         } else {
-            R_2 = O - peek;
+            collapsedOffset = parentHeight - peek;
         }
     }
 
     private boolean isInScrollView(CoordinatorLayout parent, int x, int y) {
-        if (H == null) {
+        if (scrollViews == null) {
             return false;
         }
-        for (View scroll : H) {
+        for (View scroll : scrollViews) {
             if (scroll != null && scroll.isShown() && parent.isPointInChildBounds(scroll, x, y)) {
                 return true;
             }
@@ -276,8 +276,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         switch (action) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                j = false;
-                a = MotionEvent.INVALID_POINTER_ID;
+                touchingScrollingChild = false;
+                activePointerId = MotionEvent.INVALID_POINTER_ID;
                 if (ignoreEvents) {
                     ignoreEvents = false;
                     return false;
@@ -286,25 +286,25 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             case MotionEvent.ACTION_DOWN:
                 int initialX = (int) event.getX();
                 initialY = (int) event.getY();
-                if (W != 2 && isInScrollView(parent, initialX, initialY)) {
-                    a = event.getPointerId(event.getActionIndex());
-                    j = true;
+                if (currentState != 2 && isInScrollView(parent, initialX, initialY)) {
+                    activePointerId = event.getPointerId(event.getActionIndex());
+                    touchingScrollingChild = true;
                 }
-                ignoreEvents = a == MotionEvent.INVALID_POINTER_ID
+                ignoreEvents = activePointerId == MotionEvent.INVALID_POINTER_ID
                         && !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
             default:
                 break;
         }
-        if (!ignoreEvents && F != null && F.shouldInterceptTouchEvent(event)) {
+        if (!ignoreEvents && viewDragHelper != null && viewDragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         return action == MotionEvent.ACTION_MOVE
                 && !ignoreEvents
-                && W != 1
+                && currentState != 1
                 && !isInScrollView(parent, (int) event.getX(), (int) event.getY())
-                && F != null
-                && Math.abs(initialY - event.getY()) > F.getTouchSlop();
+                && viewDragHelper != null
+                && Math.abs(initialY - event.getY()) > viewDragHelper.getTouchSlop();
     }
 
     @Override
@@ -313,11 +313,11 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             return false;
         }
         int action = event.getActionMasked();
-        if (W == 1 && action == MotionEvent.ACTION_DOWN) {
+        if (currentState == 1 && action == MotionEvent.ACTION_DOWN) {
             return true;
         }
-        if (F != null) {
-            F.processTouchEvent(event);
+        if (viewDragHelper != null) {
+            viewDragHelper.processTouchEvent(event);
         }
         if (action == MotionEvent.ACTION_DOWN) {
             reset();
@@ -326,9 +326,9 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             velocityTracker = VelocityTracker.obtain();
         }
         velocityTracker.addMovement(event);
-        if (action == MotionEvent.ACTION_MOVE && !ignoreEvents && F != null) {
-            if (Math.abs(initialY - event.getY()) > F.getTouchSlop()) {
-                F.captureChildView(child, event.getPointerId(event.getActionIndex()));
+        if (action == MotionEvent.ACTION_MOVE && !ignoreEvents && viewDragHelper != null) {
+            if (Math.abs(initialY - event.getY()) > viewDragHelper.getTouchSlop()) {
+                viewDragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
             }
         }
         return !ignoreEvents;
@@ -348,35 +348,35 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             return;
         }
-        if (H == null || !H.contains(target)) {
+        if (scrollViews == null || !scrollViews.contains(target)) {
             return;
         }
         int currentTop = child.getTop();
         int newTop = currentTop - dy;
         if (dy > 0) {
-            if (newTop < l(this)) {
-                consumed[1] = currentTop - l(this);
+            if (newTop < getExpandedOffset(this)) {
+                consumed[1] = currentTop - getExpandedOffset(this);
                 ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                i(3);
+                setStateInternal(3);
             } else {
                 consumed[1] = dy;
                 ViewCompat.offsetTopAndBottom(child, -dy);
-                i(1);
+                setStateInternal(1);
             }
         } else if (dy < 0) {
             if (!target.canScrollVertically(-1)) {
-                if (newTop <= R_2 || V) {
+                if (newTop <= collapsedOffset || hideable) {
                     consumed[1] = dy;
                     ViewCompat.offsetTopAndBottom(child, -dy);
-                    i(1);
+                    setStateInternal(1);
                 } else {
-                    consumed[1] = currentTop - R_2;
+                    consumed[1] = currentTop - collapsedOffset;
                     ViewCompat.offsetTopAndBottom(child, -consumed[1]);
-                    i(4);
+                    setStateInternal(4);
                 }
             }
         }
-        l(child.getTop());
+        dispatchOnSlide(child.getTop());
         lastNestedScrollDy = dy;
         nestedScrolled = true;
     }
@@ -384,48 +384,48 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     @Override
     public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
                                    @NonNull View target, int type) {
-        if (child.getTop() == l(this)) {
-            i(3);
+        if (child.getTop() == getExpandedOffset(this)) {
+            setStateInternal(3);
             return;
         }
-        if (H == null || !H.contains(target) || !nestedScrolled) {
+        if (scrollViews == null || !scrollViews.contains(target) || !nestedScrolled) {
             return;
         }
         int top;
         int targetState;
         if (lastNestedScrollDy > 0) {
-            top = l(this);
+            top = getExpandedOffset(this);
             targetState = 3;
-        } else if (V && l(child, getYVelocity())) {
-            top = O;
+        } else if (hideable && shouldHide(child, getYVelocity())) {
+            top = parentHeight;
             targetState = 5;
         } else if (lastNestedScrollDy == 0) {
             int currentTop = child.getTop();
             if (fitToContents) {
-                if (Math.abs(currentTop - u) < Math.abs(currentTop - R_2)) {
-                    top = u;
+                if (Math.abs(currentTop - fitToContentsOffset) < Math.abs(currentTop - collapsedOffset)) {
+                    top = fitToContentsOffset;
                     targetState = 3;
                 } else {
-                    top = R_2;
+                    top = collapsedOffset;
                     targetState = 4;
                 }
-            } else if (currentTop < D) {
-                if (currentTop < Math.abs(currentTop - R_2)) {
-                    top = f;
+            } else if (currentTop < halfExpandedOffset) {
+                if (currentTop < Math.abs(currentTop - collapsedOffset)) {
+                    top = expandedOffset;
                     targetState = 3;
                 } else {
-                    top = D;
+                    top = halfExpandedOffset;
                     targetState = 6;
                 }
-            } else if (Math.abs(currentTop - D) < Math.abs(currentTop - R_2)) {
-                top = D;
+            } else if (Math.abs(currentTop - halfExpandedOffset) < Math.abs(currentTop - collapsedOffset)) {
+                top = halfExpandedOffset;
                 targetState = 6;
             } else {
-                top = R_2;
+                top = collapsedOffset;
                 targetState = 4;
             }
         } else {
-            top = R_2;
+            top = collapsedOffset;
             targetState = 4;
         }
         settleTo(child, top, targetState);
@@ -435,8 +435,8 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     @Override
     public boolean onNestedPreFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child,
                                     @NonNull View target, float velocityX, float velocityY) {
-        if (H != null && H.contains(target)) {
-            return W != 3 || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
+        if (scrollViews != null && scrollViews.contains(target)) {
+            return currentState != 3 || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
         }
         return false;
     }
@@ -444,15 +444,15 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     /**
      * 상태를 바꾸고 콜백에 알린다
      */
-    public void i(int state) {
-        if (W == state) {
+    public void setStateInternal(int state) {
+        if (currentState == state) {
             return;
         }
-        W = state;
-        if (d == null) {
+        currentState = state;
+        if (viewRef == null) {
             return;
         }
-        View bottomSheet = d.get();
+        View bottomSheet = viewRef.get();
         if (bottomSheet != null && callback != null) {
             callback.onStateChanged(bottomSheet, state);
         }
@@ -461,30 +461,30 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     /**
      * 이동량을 콜백에 알린다
      */
-    public void l(int top) {
-        View bottomSheet = d != null ? d.get() : null;
+    public void dispatchOnSlide(int top) {
+        View bottomSheet = viewRef != null ? viewRef.get() : null;
         if (bottomSheet == null || callback == null) {
             return;
         }
-        if (top > R_2) {
-            callback.onSlide(bottomSheet, (float) (R_2 - top) / (O - R_2));
+        if (top > collapsedOffset) {
+            callback.onSlide(bottomSheet, (float) (collapsedOffset - top) / (parentHeight - collapsedOffset));
         } else {
-            callback.onSlide(bottomSheet, (float) (R_2 - top) / (R_2 - l(this)));
+            callback.onSlide(bottomSheet, (float) (collapsedOffset - top) / (collapsedOffset - getExpandedOffset(this)));
         }
     }
 
     /**
      * 놓은 속도로 보아 숨겨야 하는지
      */
-    public boolean l(View child, float yvel) {
+    public boolean shouldHide(View child, float yvel) {
         if (skipCollapsed) {
             return true;
         }
-        if (child.getTop() < R_2) {
+        if (child.getTop() < collapsedOffset) {
             return false;
         }
         float newTop = child.getTop() + yvel * HIDE_FRICTION;
-        return Math.abs(newTop - R_2) / (float) (peekHeight == PEEK_HEIGHT_AUTO ? Math.max(1, O - R_2) : peekHeight) > HIDE_THRESHOLD;
+        return Math.abs(newTop - collapsedOffset) / (float) (peekHeight == PEEK_HEIGHT_AUTO ? Math.max(1, parentHeight - collapsedOffset) : peekHeight) > HIDE_THRESHOLD;
     }
 
     /**
@@ -493,17 +493,17 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     public void startSettling(View child, int state) {
         int top;
         if (state == 4) {
-            top = R_2;
+            top = collapsedOffset;
         } else if (state == 6) {
-            top = D;
-            if (fitToContents && top <= u) {
+            top = halfExpandedOffset;
+            if (fitToContents && top <= fitToContentsOffset) {
                 state = 3;
-                top = u;
+                top = fitToContentsOffset;
             }
         } else if (state == 3) {
-            top = l(this);
-        } else if (V && state == 5) {
-            top = O;
+            top = getExpandedOffset(this);
+        } else if (hideable && state == 5) {
+            top = parentHeight;
         } else {
             throw new IllegalArgumentException("Illegal state argument: " + state);
         }
@@ -511,19 +511,19 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
     }
 
     private void settleTo(View child, int top, int state) {
-        if (F != null && F.smoothSlideViewTo(child, child.getLeft(), top)) {
-            i(2);
+        if (viewDragHelper != null && viewDragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
+            setStateInternal(2);
             if (state == 3 && interpolatorAnimator != null) {
                 interpolatorAnimator.reverse();
             }
             ViewCompat.postOnAnimation(child, new unnamed.SheetSettleRunnable(this, child, state));
         } else {
-            i(state);
+            setStateInternal(state);
         }
     }
 
     private void reset() {
-        a = MotionEvent.INVALID_POINTER_ID;
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         if (velocityTracker != null) {
             velocityTracker.recycle();
             velocityTracker = null;
@@ -535,7 +535,7 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
             return 0;
         }
         velocityTracker.computeCurrentVelocity(1000, maximumVelocity);
-        return velocityTracker.getYVelocity(a);
+        return velocityTracker.getYVelocity(activePointerId);
     }
 
     /**

@@ -11,7 +11,7 @@ public class MathUtils {
     /**
      * value 를 min 과 max 사이로 제한
      */
-    public static int l(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
     }
 }

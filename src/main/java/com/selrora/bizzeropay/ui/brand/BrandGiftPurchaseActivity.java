@@ -98,8 +98,8 @@ public class BrandGiftPurchaseActivity extends BaseActivity {
         totalAmount = findViewById(R.id.tv_total_amt);
 
         bottomSheet = findViewById(R.id.bottom_sheet);
-        bottomSheetBehavior = BottomSheetBehavior.l_9(bottomSheet);
-        bottomSheetBehavior.l(new BottomSheetStateListener(this));
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetStateListener(this));
 
         findViewById(R.id.btn_present).setOnClickListener(new BrandGiftContactClickListener(this));
         findViewById(R.id.ll_slide).setOnClickListener(new BrandPurchaseToggleListener(this));
