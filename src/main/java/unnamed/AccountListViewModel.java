@@ -17,7 +17,7 @@ public class AccountListViewModel extends AndroidViewModel {
     public LiveData<List<GiftCardItem>> fetchAccountList(Map<String, String> param) {
         loadingLiveData.setValue(true);
 
-        ApiClient.getInstance().fetchPurchaseInfo(param).enqueue(new NetworkResponseCallback(this));
+        ApiClient.getInstance().fetchGiftKindList(param).enqueue(new NetworkResponseCallback(this));
 
         return accountListLiveData;
     }

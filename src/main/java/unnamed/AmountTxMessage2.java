@@ -34,7 +34,7 @@ public class AmountTxMessage2 extends TxMessage {
         return this.getString(AmountTxFieldKeys.getDetailField(this.fieldKeys));
     }
 
-    public String getSummaryField() throws JSONException {
+    public String getBankName() throws JSONException {
         return this.getString(AmountTxFieldKeys.getBankNmKey(this.fieldKeys));
     }
 
@@ -42,7 +42,7 @@ public class AmountTxMessage2 extends TxMessage {
         return this.getString(AmountTxFieldKeys.getStatusField(this.fieldKeys));
     }
 
-    public String getNoteField() throws JSONException {
+    public String getMemberName() throws JSONException {
         return this.getString(AmountTxFieldKeys.getMembNmKey(this.fieldKeys));
     }
 

@@ -69,11 +69,11 @@ public class ApiClient {
         return service.getPublishAvailableList();
     }
 
-    public Call<ApiResponse4> fetchOrderDetail(Map<String, String> m) {
+    public Call<ApiResponse4> fetchPointDetail(Map<String, String> m) {
         return service.getPointDetail(m);
     }
 
-    public Call<ApiResponse6> fetchContactInfo(Map<String, String> m) {
+    public Call<ApiResponse6> fetchHistoryList(Map<String, String> m) {
         return service.getHistoryList(m);
     }
 
@@ -84,27 +84,27 @@ public class ApiClient {
         return instance;
     }
 
-    public Call<ApiResponseLm> fetchTransferInfo(Map<String, String> m) {
+    public Call<ApiResponseLm> fetchPaymentAvailableList(Map<String, String> m) {
         return service.getPaymentAvailableList(m);
     }
 
-    public Call<ResponseBody2> fetchBrandDetail(Map<String, String> m) {
+    public Call<ResponseBody2> fetchBgcHistoryList(Map<String, String> m) {
         return service.getBgcHistoryList(m);
     }
 
-    public Call<ResponseBody> fetchPurchaseInfo(Map<String, String> m) {
+    public Call<ResponseBody> fetchGiftKindList(Map<String, String> m) {
         return service.getGiftKindList(m);
     }
 
-    public Call<StatusResponse> fetchReceiveInfo(Map<String, String> m) {
+    public Call<StatusResponse> cancelGiftSend(Map<String, String> m) {
         return service.cancelGiftSend(m);
     }
 
-    public Call<ApiResponse> fetchApproval(Map<String, String> m) {
+    public Call<ApiResponse> extendPublishPeriod(Map<String, String> m) {
         return service.extendPublishPeriod(m);
     }
 
-    public Call<ApiResponse2> fetchGiftBoxInfo() {
+    public Call<ApiResponse2> fetchAccountList() {
         return service.getAccountList();
     }
 
@@ -112,7 +112,7 @@ public class ApiClient {
         return service.getRecentSendUsers();
     }
 
-    public Call<StatusResponse> fetchReceiveDetail(Map<String, String> m) {
+    public Call<StatusResponse> registerFavoriteUser(Map<String, String> m) {
         return service.registerFavoriteUser(m);
     }
 
@@ -124,11 +124,11 @@ public class ApiClient {
         return service.getReceiveWaitList();
     }
 
-    public Call<CommonResponse> fetchGiftStatus(Map<String, String> m) {
+    public Call<CommonResponse> requestTemporaryRefund(Map<String, String> m) {
         return service.requestTemporaryRefund(m);
     }
 
-    public Call<ApiResponse3> fetchHistory(Map<String, String> m) {
+    public Call<ApiResponse3> fetchPublishKindList(Map<String, String> m) {
         return service.getPublishKindList(m);
     }
 }

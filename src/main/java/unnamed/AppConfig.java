@@ -35,7 +35,7 @@ public class AppConfig {
     public static String imageBaseUrl = "";
 
     public static String deviceInfo = "";
-    public static String registrationNo = "";
+    public static String siteUrl = "";
 
     private static Context appContext;
 

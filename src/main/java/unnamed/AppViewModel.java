@@ -20,7 +20,7 @@ public class AppViewModel extends AndroidViewModel {
 
     public LiveData<BrandData> requestLogin(Map<String, String> params) {
         loading.setValue(true);
-        ApiClient.getInstance().fetchHistory(params).enqueue(new ResultResponseCallback(this));
+        ApiClient.getInstance().fetchPublishKindList(params).enqueue(new ResultResponseCallback(this));
         return this.loginResult;
     }
 
@@ -30,7 +30,7 @@ public class AppViewModel extends AndroidViewModel {
 
     public LiveData<ResponseData> requestConfig() {
         loading.setValue(true);
-        ApiClient.getInstance().fetchGiftBoxInfo().enqueue(new GiftResponseCallback(this));
+        ApiClient.getInstance().fetchAccountList().enqueue(new GiftResponseCallback(this));
         return this.configResult;
     }
 

@@ -32,7 +32,7 @@ public class BrandResponseRecord extends RecordReceiveMessage {
         return getString(AppConfigKeys.getLocaleKey(keys));
     }
 
-    public String getRetryCount() throws JSONException {
+    public String getPrefCryptoKey() throws JSONException {
         return getString(AppConfigKeys.getPreCryptoKeyKey(keys));
     }
 
@@ -48,11 +48,11 @@ public class BrandResponseRecord extends RecordReceiveMessage {
         return getString(AppConfigKeys.getVaccineSiteIdKey(keys));
     }
 
-    public PaymentResultMessage getDataList() throws Exception {
+    public PaymentResultMessage getTeleCorpList() throws Exception {
         return new PaymentResultMessage(getArray(AppConfigKeys.getTeleCorpListKey(keys)));
     }
 
-    public GiftPeriodMessage getRecordList() throws Exception {
+    public GiftPeriodMessage getActList() throws Exception {
         return new GiftPeriodMessage(getArray(AppConfigKeys.getActListKey(keys)));
     }
 

@@ -10,19 +10,19 @@ public class CommonRequest extends ResultMessage3 {
         super(json);
     }
 
-    public String getAppCode() throws JSONException {
+    public String getCurPrice() throws JSONException {
         return getString(BarcodeResultKeys.getCurPriceKey(keys));
     }
 
-    public String getDeviceId() throws JSONException {
+    public String getBarcode() throws JSONException {
         return getString(BarcodeResultKeys.getBarcodeKey(keys));
     }
 
-    public String getUserId() throws JSONException {
+    public String getValidTime() throws JSONException {
         return getString(BarcodeResultKeys.getValidTimeKey(keys));
     }
 
-    public String getMemberCode() throws JSONException {
+    public String getQrCode() throws JSONException {
         return getString(BarcodeResultKeys.getQrCodeKey(keys));
     }
 

@@ -15,7 +15,7 @@ public class GiftViewModel2 extends AndroidViewModel {
 
     public LiveData<PagedHistoryResponse> request(Map<String, String> params) {
         loadingLiveData.setValue(true);
-        ApiClient.getInstance().fetchContactInfo(params).enqueue(new NetworkResponseCallback2(this));
+        ApiClient.getInstance().fetchHistoryList(params).enqueue(new NetworkResponseCallback2(this));
         return resultLiveData;
     }
 

@@ -20,18 +20,18 @@ public class InitCallback implements TxResultCallback {
             ReceivedTxMessage message = new ReceivedTxMessage(data);
 
             // 배너정보 수신
-            ReceiveResultMessage2 bannerList = message.getItemList();
+            ReceiveResultMessage2 bannerList = message.getBannerImgNewList();
             MemoryPreferenceDelegator.getInstance().put(
                     "KEY_MEM_PREF_MG_BANNER_LIST", bannerList);
 
             // 하단 배너정보 수신
-            ResultTxMessage rcvMessage = message.getBodyRecords();
+            ResultTxMessage rcvMessage = message.getBannerGrpNewList();
             MemoryPreferenceDelegator.getInstance().put(
                     "KEY_MEM_PREF_MG_BOTTOM_BANNER_LIST",
                     rcvMessage);
 
             // 암호화 key 수신 및 저장
-            String cryptKey = message.getCode();
+            String cryptKey = message.getCryptKey();
             MemoryPreferenceDelegator.getInstance().put(
                     "KEY_MEM_PREF_MG_CRYP_KEY", cryptKey);
 

@@ -44,7 +44,7 @@ public class LoginResultCallback implements TxResultCallback {
                 PreferenceDelegator.getInstance(DeviceInfo.getContext()).remove("");
             } else if (TxRecord.decodeString((Object)"").equals(reason)) {
                 try {
-                    String url = UpdateManager.getInstance().getSession().getPinInfo().getRegistrationNo();
+                    String url = UpdateManager.getInstance().getSession().getPinInfo().getSiteUrl();
                     Intent intent = new Intent(DeviceInfo.getContext(), WebActivity.class);
                     intent.putExtra("", url);
                     DeviceInfo.getContext().startActivity(intent);

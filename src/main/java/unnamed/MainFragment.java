@@ -177,12 +177,12 @@ public class MainFragment extends BaseFragment
 			while(!rcvBannerList.isRecvEOR()) {
 				RollingBanner rollingBanner = new RollingBanner(getContext());
 
-				rollingBanner.setBannerImage(rcvBannerList.getAccountNo());
-				rollingBanner.setBannerUrl(rcvBannerList.getTimestamp());
-				rollingBanner.setBannerUrlType(rcvBannerList.getTransactionId());
-				rollingBanner.setContentDescription(rcvBannerList.getStatusMessage());
+				rollingBanner.setBannerImage(rcvBannerList.getBannerUrl());
+				rollingBanner.setBannerUrl(rcvBannerList.getBannerActUrl());
+				rollingBanner.setBannerUrlType(rcvBannerList.getBannerUrlType());
+				rollingBanner.setContentDescription(rcvBannerList.getBannerImgInfo());
 
-				String bscId = rcvBannerList.getStatusCode();
+				String bscId = rcvBannerList.getBannerSeq();
 				rollingBanner.setOnClickListener(new BannerClickListener(this,bscId,rollingBanner));
 				bannerList.add(rollingBanner);
 				rcvBannerList.moveNext();
@@ -225,7 +225,7 @@ public class MainFragment extends BaseFragment
 					if (getActivity() instanceof MainActivity) {
 						((MainActivity)getActivity()).showMenu(RecentData.xorDecode(""));
 						try {
-							ResultMessage2 rss = UpdateManager.getInstance().getSettings().getTotalRecord();
+							ResultMessage2 rss = UpdateManager.getInstance().getSettings().getSmallBizRecord();
 
 							if (!TextUtils.isEmpty(rss.getName())) {
 								Intent intent = new Intent(getContext(), WebActivity.class);
@@ -359,22 +359,22 @@ public class MainFragment extends BaseFragment
 
 			rcvData.moveFirst();
 			while(!rcvData.isRecvEOR()) {
-				ReceiveMessage3 rcvBannerList = rcvData.getResultList();
+				ReceiveMessage3 rcvBannerList = rcvData.getBannerImageList();
 				ArrayList<RollingBanner> bannerList = new ArrayList<>();
 
 				rcvBannerList.moveFirst();
 				while(!rcvBannerList.isRecvEOR()) {
 					RollingBanner rollingBanner = new RollingBanner(getContext());
 
-					rollingBanner.setBannerImage(rcvBannerList.getFifthField());
-					rollingBanner.setBannerUrl(rcvBannerList.getFirstField());
-					rollingBanner.setBannerUrlType(rcvBannerList.getThirdField());
-					rollingBanner.setContentDescription(rcvBannerList.getSecondField());
+					rollingBanner.setBannerImage(rcvBannerList.getBannerUrl());
+					rollingBanner.setBannerUrl(rcvBannerList.getBannerActUrl());
+					rollingBanner.setBannerUrlType(rcvBannerList.getBannerUrlType());
+					rollingBanner.setContentDescription(rcvBannerList.getBannerImgInfo());
 					rollingBanner.setPaddingBottom(16);
 					rollingBanner.setMinimumImageHeight(168);
 
 					String bscId = rcvData.getCode();
-					String bgcId = rcvBannerList.getFourthField();
+					String bgcId = rcvBannerList.getBannerSeq();
 					rollingBanner.setOnClickListener(new BannerClickListener2(this,bscId,bgcId,rollingBanner));
 					bannerList.add(rollingBanner);
 					rcvBannerList.moveNext();
@@ -427,7 +427,7 @@ public class MainFragment extends BaseFragment
 
 		menuContainer.removeAllViews();
 		try {
-			ResponseMessage rcvMenuList = UpdateManager.getInstance().getSettings().getDetailsRecord().getSecondArray();
+			ResponseMessage rcvMenuList = UpdateManager.getInstance().getSettings().getMenuInfoRecord().getSecondArray();
 
 			loginInfo.isClosed();
 			loginInfo.isReady();

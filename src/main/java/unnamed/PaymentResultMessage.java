@@ -7,7 +7,7 @@ import org.json.JSONException;
 public class PaymentResultMessage extends TxMessage {
     private CodeNameBuilder fieldKeys = new CodeNameBuilder(this, null);
 
-    public String getResultCode() throws JSONException {
+    public String getName() throws JSONException {
         return getString(CodeNameBuilder.getNameKey(fieldKeys));
     }
 
@@ -15,7 +15,7 @@ public class PaymentResultMessage extends TxMessage {
         super.initRecvMessage(body);
     }
 
-    public String getResultMessage() throws JSONException {
+    public String getCode() throws JSONException {
         return getString(CodeNameBuilder.getCodeKey(fieldKeys));
     }
 }

@@ -43,7 +43,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<PeriodSearchData> loadMo(Map<String, String> map){
         loading.setValue(true);
-        ApiClient.getInstance().fetchApproval(map).enqueue(new GiftResponseCallback4(this));
+        ApiClient.getInstance().extendPublishPeriod(map).enqueue(new GiftResponseCallback4(this));
         return moResult;
     }
 
@@ -55,7 +55,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<GiftCardData> loadBg(Map<String, String> map){
         loading.setValue(true);
-        ApiClient.getInstance().fetchOrderDetail(map).enqueue(new AuthResponseCallback(this));
+        ApiClient.getInstance().fetchPointDetail(map).enqueue(new AuthResponseCallback(this));
         return bgResult;
     }
 
@@ -66,7 +66,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<ApiResponse2> loadGi(){
         loading.setValue(true);
-        ApiClient.getInstance().fetchGiftBoxInfo().enqueue(new BrandResponseCallback(this));
+        ApiClient.getInstance().fetchAccountList().enqueue(new BrandResponseCallback(this));
         return giResult;
 
     }
@@ -85,7 +85,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<RefundOrder> loadEg(Map<String, String> map){
         loading.setValue(true);
-        ApiClient.getInstance().fetchGiftStatus(map).enqueue(new RegisterResponseCallback(this));
+        ApiClient.getInstance().requestTemporaryRefund(map).enqueue(new RegisterResponseCallback(this));
         return egResult;
     }
 
@@ -97,7 +97,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<Boolean> loadBoolean(Map<String, String> map){
         loading.setValue(true);
-        ApiClient.getInstance().fetchReceiveInfo(map).enqueue(new BooleanCallback2(this));
+        ApiClient.getInstance().cancelGiftSend(map).enqueue(new BooleanCallback2(this));
         return boolResult;
     }
 
@@ -109,7 +109,7 @@ public class PaymentViewModel extends AndroidViewModel {
      */
     public LiveData<PagedHistoryResponse> loadFd(Map<String, String> map){
         loading.setValue(true);
-        ApiClient.getInstance().fetchContactInfo(map).enqueue(new GiftResponseCallback2(this));
+        ApiClient.getInstance().fetchHistoryList(map).enqueue(new GiftResponseCallback2(this));
         return fdResult;
     }
 

@@ -23,9 +23,9 @@ public class PinConfirmClickListener extends DebouncedClickListener {
             String member = PreferenceDelegator.getInstance(activity).get("KEY_PREF_LGN_USER_ID");
             TxSendMessage msg = new TxSendMessage();
 
-            msg.setBankCode(member);
-            msg.setMemo(GiftBoxPinActivity.getOtpView(activity).getText().toString());
-            msg.setTxType(RegisterActViews.decodeString(""));
+            msg.setMemberCode(member);
+            msg.setPinNo(GiftBoxPinActivity.getOtpView(activity).getText().toString());
+            msg.setGiftAcceptFlag(RegisterActViews.decodeString(""));
             msg.setAmount(GiftCardData.decryptString(""));
 
             activity.presenter = new NetworkRequester(activity, activity);

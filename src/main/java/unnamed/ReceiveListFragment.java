@@ -71,10 +71,10 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
         try {
             String bizzId = PreferenceDelegator.getInstance(getActivity()).get("");
             TxSendMessage sendMessage = new TxSendMessage();
-            sendMessage.setBankCode(bizzId);
+            sendMessage.setMemberCode(bizzId);
             sendMessage.setTxDate(item.getRecvName());
-            sendMessage.setMemo(item.getGiftType());
-            sendMessage.setTxType(transactionCode);
+            sendMessage.setPinNo(item.getGiftType());
+            sendMessage.setGiftAcceptFlag(transactionCode);
             sendMessage.setAmount(item.getMemo());
             loader = new NetworkRequester(getActivity(), this);
             loader.request("", sendMessage, true);

@@ -13,23 +13,23 @@ public class ReceiveMessage3 extends TxMessage {
         super.initRecvMessage(reqObj);
     }
 
-    public String getFirstField() throws JSONException {
+    public String getBannerActUrl() throws JSONException {
         return getString(BannerKeys.getActUrlKey(keys));
     }
 
-    public String getSecondField() throws JSONException {
+    public String getBannerImgInfo() throws JSONException {
         return getString(BannerKeys.getImgInfoKey(keys));
     }
 
-    public String getThirdField() throws JSONException {
+    public String getBannerUrlType() throws JSONException {
         return getString(BannerKeys.getUrlTypeKey(keys));
     }
 
-    public String getFourthField() throws JSONException {
+    public String getBannerSeq() throws JSONException {
         return getString(BannerKeys.getSeqKey(keys));
     }
 
-    public String getFifthField() throws JSONException {
+    public String getBannerUrl() throws JSONException {
         return getString(BannerKeys.getUrlKey(keys));
     }
 

@@ -11,20 +11,20 @@ public class ReceiveResultMessage extends TxMessage {
         data = new FormItemFields(this, null);
     }
 
-    public String getResultCode() throws Exception {
+    public String getUrl() throws Exception {
         String retVal = getString(FormItemFields.getUrlKey(this.data));
 
         return retVal;
     }
 
 
-    public String getResultMessage() throws Exception {
+    public String getTitle() throws Exception {
         String retVal = getString(FormItemFields.getTitleKey(this.data));
 
         return retVal;
     }
 
-    public boolean isSuccess() throws Exception {
+    public boolean isRequired() throws Exception {
         boolean retVal = getBoolean(FormItemFields.getRequiredKey(this.data));
 
         return retVal;

@@ -11,23 +11,23 @@ public class ReceiveResultMessage2 extends TxMessage {
         super.initRecvMessage(body);
     }
 
-    public String getStatusCode() throws JSONException {
+    public String getBannerSeq() throws JSONException {
         return getString(BannerKeys2.getBannerSeqKey(keys));
     }
 
-    public String getStatusMessage() throws JSONException {
+    public String getBannerImgInfo() throws JSONException {
         return getString(BannerKeys2.getBannerImgInfoKey(keys));
     }
 
-    public String getTransactionId() throws JSONException {
+    public String getBannerUrlType() throws JSONException {
         return getString(BannerKeys2.getBannerUrlTypeKey(keys));
     }
 
-    public String getTimestamp() throws JSONException {
+    public String getBannerActUrl() throws JSONException {
         return getString(BannerKeys2.getBannerActUrlKey(keys));
     }
 
-    public String getAccountNo() throws JSONException {
+    public String getBannerUrl() throws JSONException {
         return getString(BannerKeys2.getBannerUrlKey(keys));
     }
 }

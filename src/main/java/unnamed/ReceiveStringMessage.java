@@ -8,32 +8,32 @@ public class ReceiveStringMessage extends TxMessage
 {
     private UrlConfig keys = new UrlConfig(this, null);
     
-    public String getTransactionId() throws JSONException
+    public String getZeroGiftBuyUrl() throws JSONException
     {
         return getString(UrlConfig.getZeroGiftBuyUrl(keys));
     }
 
-    public String getStatusMessage() throws JSONException
+    public String getZeroCmplUrl() throws JSONException
     {
         return getString(UrlConfig.getZeroCmplUrl(keys));
     }
 
-    public String getApprovalNo() throws JSONException
+    public String getMGiftSiteUrl() throws JSONException
     {
         return getString(UrlConfig.getMGiftSiteUrl(keys));
     }
 
-    public String getMerchantName() throws JSONException
+    public String getSmallBizGiftRecertUrl() throws JSONException
     {
         return getString(UrlConfig.getSmallBizGiftRecertUrl(keys));
     }
 
-    public String getCardNo() throws JSONException
+    public String getPhoneCertUrl() throws JSONException
     {
         return getString(UrlConfig.getPhoneCertUrl(keys));
     }
 
-    public String getAmount() throws JSONException
+    public String getIntroUrl() throws JSONException
     {
         return getString(UrlConfig.getIntroUrl(keys));
     }
@@ -43,47 +43,47 @@ public class ReceiveStringMessage extends TxMessage
         super.initRecvMessage(response);
     }
 
-    public String getDate() throws JSONException
+    public String getSleepUserVerifyUrl() throws JSONException
     {
         return getString(UrlConfig.getSleepUserVerifyUrl(keys));
     }
 
-    public String getTime() throws JSONException
+    public String getQrCheckInUrl() throws JSONException
     {
         return getString(UrlConfig.getQrCheckInUrl(keys));
     }
 
-    public String getBranch() throws JSONException
+    public String getUntactPayUrl() throws JSONException
     {
         return getString(UrlConfig.getUntactPayUrl(keys));
     }
 
-    public String getOwnerName() throws JSONException
+    public String getZeroApproveUrl() throws JSONException
     {
         return getString(UrlConfig.getZeroApproveUrl(keys));
     }
 
-    public String getTerminalId() throws JSONException
+    public String getCsUrl() throws JSONException
     {
         return getString(UrlConfig.getCsUrl(keys));
     }
 
-    public String getCode() throws JSONException
+    public String getNotiBoardUrl() throws JSONException
     {
         return getString(UrlConfig.getNotiBoardUrl(keys));
     }
 
-    public String getCompanyName() throws JSONException
+    public String getMGiftUntactPayUrl() throws JSONException
     {
         return getString(UrlConfig.getMGiftUntactPayUrl(keys));
     }
 
-    public String getRegistrationNo() throws JSONException
+    public String getSiteUrl() throws JSONException
     {
         return getString(UrlConfig.getSiteUrl(keys));
     }
 
-    public String getResultCode() throws JSONException
+    public String getZeroGiftAuthUrl() throws JSONException
     {
         return getString(UrlConfig.getZeroGiftAuthUrl(keys));
     }

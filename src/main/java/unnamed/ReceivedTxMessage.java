@@ -15,15 +15,15 @@ public class ReceivedTxMessage extends TxMessage {
         return BiometricAuthHelper.xorDecode("").equals(getStatusCode());
     }
 
-    public ReceiveResultMessage2 getItemList() throws Exception {
+    public ReceiveResultMessage2 getBannerImgNewList() throws Exception {
         return new ReceiveResultMessage2(getArray(BannerPrefKeys.getBannerImgNewListKey(this.keyNames)));
     }
 
-    public ResultTxMessage getBodyRecords() throws Exception {
+    public ResultTxMessage getBannerGrpNewList() throws Exception {
         return new ResultTxMessage(getArray(BannerPrefKeys.getBannerGrpNewListKey(this.keyNames)));
     }
 
-    public String getCode() throws JSONException {
+    public String getCryptKey() throws JSONException {
         return getString(BannerPrefKeys.getCryptKeyName(this.keyNames));
     }
 

@@ -22,8 +22,8 @@ public class RecordNode {
         setCode(responseMessage.getSummary());
         setValue(responseMessage.getNote());
         setExtra(responseMessage.getResponseCode());
-        setFlag(responseMessage.getFlag());
-        setLabel(responseMessage.getSubject());
+        setFlag(responseMessage.isAvailableService());
+        setLabel(responseMessage.getAvailableAct());
         setName(responseMessage.getDetail());
         loadChildren(responseMessage.getItems());
     }

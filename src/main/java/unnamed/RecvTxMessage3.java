@@ -7,39 +7,39 @@ import org.json.JSONException;
 public class RecvTxMessage3 extends TxMessage {
     private final VersionCheckKeys keys = new VersionCheckKeys(this, null);
 
-    public String getSenderName() throws JSONException {
+    public String getAppstoreUrl() throws JSONException {
         return getString(VersionCheckKeys.getAppstoreUrlKey(keys));
     }
 
-    public String getReceiverName() throws JSONException {
+    public String getMinimumVer() throws JSONException {
         return getString(VersionCheckKeys.getMinimumVerKey(keys));
     }
 
-    public boolean isConfirmed() throws JSONException {
+    public boolean isUpdateClose() throws JSONException {
         return getBoolean(VersionCheckKeys.getUpdateCloseKey(keys));
     }
 
-    public String getDescription() throws JSONException {
+    public String getUpdateAct() throws JSONException {
         return getString(VersionCheckKeys.getUpdateActKey(keys));
     }
 
-    public boolean isActive() throws JSONException {
+    public boolean isAvailableService() throws JSONException {
         return getBoolean(VersionCheckKeys.getAvailableServiceKey(keys));
     }
 
-    public String getStatus() throws JSONException {
+    public String getProgramVer() throws JSONException {
         return getString(VersionCheckKeys.getProgramVerKey(keys));
     }
 
-    public String getReference() throws JSONException {
+    public String getMasterId() throws JSONException {
         return getString(VersionCheckKeys.getMasterIdKey(keys));
     }
 
-    public String getTimestamp() throws JSONException {
+    public String getAvailableAct() throws JSONException {
         return getString(VersionCheckKeys.getAvailableActKey(keys));
     }
 
-    public String getAmount() throws JSONException {
+    public String getUpdateDate() throws JSONException {
         return getString(VersionCheckKeys.getUpdateDateKey(keys));
     }
 

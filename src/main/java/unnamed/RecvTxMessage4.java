@@ -19,12 +19,12 @@ public class RecvTxMessage4 extends TxMessage {
         return getString(MenuKeys.getMenuTitle(keys));
     }
 
-    public String getField2()
+    public String getMenuTypeCode()
             throws JSONException {
         return getString(MenuKeys.getTypeCodeKey(keys));
     }
 
-    public String getField3()
+    public String getMenuAvailableYn()
             throws JSONException {
         return getString(MenuKeys.getAvailableKey(keys));
     }
@@ -34,14 +34,14 @@ public class RecvTxMessage4 extends TxMessage {
         return getString(MenuKeys.getExtraInfo(keys));
     }
 
-    public String getField5()
+    public String getMenuAvailableMsg()
             throws JSONException {
         return getString(MenuKeys.getAvailableMsgKey(keys));
     }
 
     public boolean isField3Mismatch()
             throws JSONException {
-        return !"".equals(getField3().toUpperCase());
+        return !"".equals(getMenuAvailableYn().toUpperCase());
     }
 
     public JSONObject getRecordJson()
@@ -55,6 +55,6 @@ public class RecvTxMessage4 extends TxMessage {
     }
 
     public boolean isField2Match() throws JSONException {
-        return PagedHistoryResponse.decode("").equals(getField2().toUpperCase());
+        return PagedHistoryResponse.decode("").equals(getMenuTypeCode().toUpperCase());
     }
 }

@@ -34,19 +34,19 @@ public class RequestViewModel extends AndroidViewModel {
 
     public LiveData<GiftBrandItem> requestDetail(Map<String, String> params) {
         loadingState.setValue(true);
-        ApiClient.getInstance().fetchTransferInfo(params).enqueue(new NetworkCallback(this));
+        ApiClient.getInstance().fetchPaymentAvailableList(params).enqueue(new NetworkCallback(this));
         return detailData;
     }
 
     public LiveData<GiftCardData> requestBrandList(Map<String, String> params) {
         loadingState.setValue(true);
-        ApiClient.getInstance().fetchOrderDetail(params).enqueue(new ApiResponseCallback2(this));
+        ApiClient.getInstance().fetchPointDetail(params).enqueue(new ApiResponseCallback2(this));
         return brandListData;
     }
 
     public LiveData<ApiResponse2> requestCoupons() {
         loadingState.setValue(true);
-        ApiClient.getInstance().fetchGiftBoxInfo().enqueue(new GiftResultCallback(this));
+        ApiClient.getInstance().fetchAccountList().enqueue(new GiftResultCallback(this));
         return couponData;
     }
 

@@ -37,21 +37,21 @@ public class ResponseMessage extends TxMessage {
         return retVal;
     }
 
-    public void setSubject(String bizGroupName) throws JSONException {
+    public void setAvailableAct(String bizGroupName) throws JSONException {
         setString(ServiceParams.getAvailableActKey(fieldMap),bizGroupName);
     }
 
-    public boolean getFlag() throws JSONException {
+    public boolean isAvailableService() throws JSONException {
         boolean retVal = getBoolean(ServiceParams.getAvailableServiceKey(fieldMap));
 
         return retVal;
     }
 
-    public void setFlag(boolean flag) throws JSONException {
+    public void setAvailableService(boolean flag) throws JSONException {
         setBoolean(ServiceParams.getAvailableServiceKey(fieldMap),flag);
     }
 
-    public String getSubject() throws JSONException {
+    public String getAvailableAct() throws JSONException {
         String retVal = getString(ServiceParams.getAvailableActKey(fieldMap));
 
         return retVal;

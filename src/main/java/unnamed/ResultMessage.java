@@ -28,7 +28,7 @@ public class ResultMessage extends TxMessage {
      * @return 결과 코드
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
-    public String getResultCode() throws JSONException {
+    public String getOrgType() throws JSONException {
         return getString(OrgFieldKeys.getOrgTypeKey(keys));
     }
 
@@ -38,7 +38,7 @@ public class ResultMessage extends TxMessage {
      * @return 결과 메시지
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
-    public String getResultMessage() throws JSONException {
+    public String getOrgName() throws JSONException {
         return getString(OrgFieldKeys.getOrgNameKey(keys));
     }
 

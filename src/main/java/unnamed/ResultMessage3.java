@@ -18,7 +18,7 @@ public class ResultMessage3
         super.initRecvMessage(paramObject);
     }
 
-    public String getResultValue()
+    public String getProcStatus()
             throws JSONException
     {
         return getString(ProcStatusParams.getProcStatusKey(this.keyHolder));
@@ -27,12 +27,12 @@ public class ResultMessage3
     public boolean isEmpty()
             throws JSONException
     {
-        return "".equals(getResultValue());
+        return "".equals(getProcStatus());
     }
 
     public boolean isEmptyResult()
             throws JSONException
     {
-        return "".equals(getResultValue());
+        return "".equals(getProcStatus());
     }
 }

@@ -16,11 +16,11 @@ public class ResultMessage4 extends TxMessage {
         return getString(ResponseKeys3.getResCodeKey(responseKeys));
     }
 
-    public String getStatusMessage() throws JSONException {
+    public String getMemberCode() throws JSONException {
         return getString(ResponseKeys3.getMembCodeKey(responseKeys));
     }
 
-    public String getTxDate() throws JSONException {
+    public String getPopMessage() throws JSONException {
         return getString(ResponseKeys3.getPopMsgKey(responseKeys));
     }
 
@@ -32,11 +32,11 @@ public class ResultMessage4 extends TxMessage {
         return getString(ResponseKeys3.getSpareKeyB(responseKeys));
     }
 
-    public String getMerchantName() throws JSONException {
+    public String getResMessage() throws JSONException {
         return getString(ResponseKeys3.getResMsgKey(responseKeys));
     }
 
-    public String getApprovalNo() throws JSONException {
+    public String getLockYn() throws JSONException {
         return getString(ResponseKeys3.getLockYnKey(responseKeys));
     }
 }

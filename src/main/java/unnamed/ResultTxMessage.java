@@ -21,7 +21,7 @@ public class ResultTxMessage extends TxMessage {
         return getString(BannerKeys3.getSuffixKey(keys));
     }
 
-    public ReceiveMessage3 getResultList() throws Exception {
+    public ReceiveMessage3 getBannerImageList() throws Exception {
         return new ReceiveMessage3(getArray(BannerKeys3.getBannerListKey(keys)));
     }
 }

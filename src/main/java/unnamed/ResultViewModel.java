@@ -19,7 +19,7 @@ public class ResultViewModel extends AndroidViewModel {
 
     public LiveData<PagedRecordResponse> requestResult(Map<String, String> params) {
         loadingData.setValue(true);
-        ApiClient.getInstance().fetchBrandDetail(params).enqueue(new ResponseCallback2(this));
+        ApiClient.getInstance().fetchBgcHistoryList(params).enqueue(new ResponseCallback2(this));
 
         return resultData;
     }

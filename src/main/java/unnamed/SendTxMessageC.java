@@ -8,11 +8,11 @@ public class SendTxMessageC extends TxMessage {
     private final ChannelParams keys = new ChannelParams(this, null);
     public static final String ZERO_CODE = "ZERO_000011";
 
-    public void putReceiptNo(String value) throws JSONException {
+    public void putUserNo(String value) throws JSONException {
         mSendMessage.put(ChannelParams.getUserNoKey(keys), value);
     }
 
-    public void putDate(String value) throws JSONException  {
+    public void putSaleChannel(String value) throws JSONException  {
         mSendMessage.put(ChannelParams.getSaleChannelKey(keys), value);
     }
 

@@ -27,7 +27,7 @@ public class SimpleResultMessage extends TxMessage {
      * @return 결과 코드
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
-    public String getResultCode() throws JSONException {
+    public String getTitle() throws JSONException {
         return getString(ItemTitleBuilder.getTitleKey(keys));
     }
 

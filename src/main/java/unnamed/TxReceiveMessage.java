@@ -12,7 +12,7 @@ public class TxReceiveMessage extends TxMessage {
         super.initRecvMessage(obj);
     }
 
-    public String getFieldOne() throws JSONException {
+    public String getAffiliateId() throws JSONException {
         return getString(AffiliateColumns.getAffiliateIdKey(keys));
     }
 
@@ -24,15 +24,15 @@ public class TxReceiveMessage extends TxMessage {
         return getString(AffiliateColumns.getAffiliateIdValue(keys));
     }
 
-    public String getFieldFour() throws JSONException {
+    public String getQrCode() throws JSONException {
         return getString(AffiliateColumns.getQrCodeKey(keys));
     }
 
-    public String getFieldFive() throws JSONException {
+    public String getAffiliateName() throws JSONException {
         return getString(AffiliateColumns.getAffiliateNameKey(keys));
     }
 
-    public String getFieldSix() throws JSONException {
+    public String getReprName() throws JSONException {
         return getString(AffiliateColumns.getReprNameKey(keys));
     }
 

@@ -55,7 +55,7 @@ public class TxResponseParser {
     public TxResponseParser(ResultTxMessage response) throws Exception {
         setValue(response.getCode());
         setLabel(response.getMessage());
-        logResponse(response.getResultList());
+        logResponse(response.getBannerImageList());
     }
 
     public TxResponseParser(Object response) throws Exception {

@@ -10,7 +10,7 @@ public class TxResponseReader extends RecordReceiveMessage {
         super(object);
     }
 
-    public String getCode() throws JSONException {
+    public String getSaleChannel() throws JSONException {
         return this.getString(NativeCallParams.getSaleChannel(this.keyNames));
     }
 
@@ -18,11 +18,11 @@ public class TxResponseReader extends RecordReceiveMessage {
         return this.getString(NativeCallParams.getPayload(this.keyNames));
     }
 
-    public String getToken() throws JSONException {
+    public String getUserNo() throws JSONException {
         return this.getString(NativeCallParams.getUserNo(this.keyNames));
     }
 
-    public String getExtraValue() throws JSONException {
+    public String getNativeResult() throws JSONException {
         return this.getString(NativeCallParams.getNativeResult(this.keyNames));
     }
 
@@ -30,7 +30,7 @@ public class TxResponseReader extends RecordReceiveMessage {
         return this.getString(NativeCallParams.getExtra(this.keyNames));
     }
 
-    public String getExtraStatus() throws JSONException {
+    public String getCallbackUrl() throws JSONException {
         return this.getString(NativeCallParams.getCallbackUrl(this.keyNames));
     }
 }

@@ -14,7 +14,7 @@ public class TxSendMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setAccountNo(String accountNo) throws JSONException {
+    public void setTestLimit(String accountNo) throws JSONException {
         mSendMessage.put(GiftAcceptKeys.getTestLimitKey(sendParams), accountNo);
     }
 
@@ -26,15 +26,15 @@ public class TxSendMessage extends TxMessage {
         mSendMessage.put(GiftAcceptKeys.getExtraKeyA(sendParams), txDate);
     }
 
-    public void setTxType(String txType) throws JSONException {
+    public void setGiftAcceptFlag(String txType) throws JSONException {
         mSendMessage.put(GiftAcceptKeys.getAcceptFlagKey(sendParams), txType);
     }
 
-    public void setMemo(String memo) throws JSONException {
+    public void setPinNo(String memo) throws JSONException {
         mSendMessage.put(GiftAcceptKeys.getPinNoKey(sendParams), memo);
     }
 
-    public void setBankCode(String bankCode) throws JSONException {
+    public void setMemberCode(String bankCode) throws JSONException {
         mSendMessage.put(GiftAcceptKeys.getMembCdKey(sendParams), bankCode);
     }
 }

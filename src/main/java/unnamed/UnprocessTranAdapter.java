@@ -53,7 +53,7 @@ public class UnprocessTranAdapter extends BaseAdapter {
             }
             AmountTxMessage2 data = getItem(i);
             TransactionViewHolder.getTranTypeView(holder).setText(data.getCodeField());
-            TransactionViewHolder.getNameView(holder).setText(data.getNoteField());
+            TransactionViewHolder.getNameView(holder).setText(data.getMemberName());
             TransactionViewHolder.getDateView(holder).setText(data.getDetailField());
             TransactionViewHolder.getAmountView(holder).setText(data.getAmountText());
         } catch (Exception e) {

@@ -51,15 +51,15 @@ public class UpdateManager {
         String errorMessage = getErrorMessage(message);
         if (TextUtils.isEmpty(errorMessage)) {
             int compare = compareVersion(context, message);
-            String description = message.getDescription();
-            String senderName = message.getSenderName();
+            String updateAct = message.getUpdateAct();
+            String appstoreUrl = message.getAppstoreUrl();
             if (compare == 1) {
-                callback.onResultDetail(str, true, description, senderName);
+                callback.onResultDetail(str, true, updateAct, appstoreUrl);
                 return false;
             } else if (compare != 0) {
                 return true;
             } else {
-                callback.onResultDetail(str, false, description, senderName);
+                callback.onResultDetail(str, false, updateAct, appstoreUrl);
                 return false;
             }
         } else {
@@ -74,11 +74,11 @@ public class UpdateManager {
             DeviceInfo.getInstance(context).setSessionTimeout(brandResponseRecord.getResponseTimeout());
             ReceiveStringMessage recordDetail = brandResponseRecord.getPinInfo();
             if (recordDetail != null) {
-                String registrationNo = recordDetail.getRegistrationNo();
-                if (TextUtils.isEmpty(registrationNo)) {
+                String siteUrl = recordDetail.getSiteUrl();
+                if (TextUtils.isEmpty(siteUrl)) {
                     return;
                 }
-                AppConfig.registrationNo = registrationNo;
+                AppConfig.siteUrl = siteUrl;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class UpdateManager {
     }
 
     public boolean isForceUpdate(RecvTxMessage3 message) throws JSONException {
-        return message.isActive();
+        return message.isAvailableService();
     }
 
     public ResultRecords getSettings() {
@@ -111,7 +111,7 @@ public class UpdateManager {
     }
 
     public String getErrorMessage(RecvTxMessage3 message) throws JSONException {
-        return isForceUpdate(message) ? "" : message.getTimestamp();
+        return isForceUpdate(message) ? "" : message.getAvailableAct();
     }
 
     public BrandResponseRecord getSession() {
@@ -120,20 +120,20 @@ public class UpdateManager {
 
     public int compareVersion(Context context, RecvTxMessage3 message) throws Exception {
         boolean updateFlag;
-        String receiverName = message.getReceiverName();
-        String status = message.getStatus();
-        boolean isConfirmed = message.isConfirmed();
-        DevLog.devLog("", TextDecoder.decode("") + receiverName);
-        DevLog.devLog("", CardInfo.decodeText("") + status);
+        String minimumVer = message.getMinimumVer();
+        String programVer = message.getProgramVer();
+        boolean updateClose = message.isUpdateClose();
+        DevLog.devLog("", TextDecoder.decode("") + minimumVer);
+        DevLog.devLog("", CardInfo.decodeText("") + programVer);
         DevLog.devLog("", TextDecoder.decode("") + ComUtil.getCurrentAppVer(context, context.getPackageName()));
 
         int nVoteByAmountDesc = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
-        int statusVersion = Integer.parseInt(status.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
-        int receiverVersion = Integer.parseInt(receiverName.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        int statusVersion = Integer.parseInt(programVer.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        int receiverVersion = Integer.parseInt(minimumVer.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
         if (nVoteByAmountDesc >= statusVersion) {
             return -1;
         }
-        if (!isConfirmed) {
+        if (!updateClose) {
             if (receiverVersion <= nVoteByAmountDesc) {
                 updateFlag = false;
                 return !updateFlag ? 0 : 1;

@@ -19,8 +19,8 @@ public class WebEventHandler implements TxResultCallback {
         if ("zero_user_auth".equals(action)) {
             try {
                 TxResponseReader reader = new TxResponseReader(result);
-                String type = reader.getExtraValue();
-                String data = reader.getExtraStatus();
+                String type = reader.getNativeResult();
+                String data = reader.getCallbackUrl();
 
                 Intent intent = new Intent(WebViewClient.l(webViewClient).getContext(), PinTranVerifyActivity.class);
                 intent.setAction(String.valueOf(8448));

@@ -13,7 +13,7 @@ public class WebLinkOpener implements ActionCallback {
   @Override
   public void onConfirm() {
     try {
-      ResponseMessage tx = UpdateManager.getInstance().getSettings().getDetailsRecord().getFirstArray();
+      ResponseMessage tx = UpdateManager.getInstance().getSettings().getMenuInfoRecord().getFirstArray();
       for (tx.moveFirst(); !tx.isRecvEOR(); tx.moveNext()) {
         RecordNode info = new RecordNode(tx);
         if (info.getCode().equals(ResponseData.decodeText(""))) {

@@ -15,11 +15,11 @@ public class ZeroTxMessage extends TxMessage {
         mSendMessage.put(SaleKeys.getEmptyKey(keys), value);
     }
 
-    public void setResponseField(String value) throws JSONException {
+    public void setQrCode(String value) throws JSONException {
         mSendMessage.put(SaleKeys.getQrCodeKey(keys), value);
     }
 
-    public void setSecondField(String value) throws JSONException {
+    public void setSaleChannel(String value) throws JSONException {
         mSendMessage.put(SaleKeys.getSaleChannelKey(keys), value);
     }
 
@@ -27,11 +27,11 @@ public class ZeroTxMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setThirdField(String value) throws JSONException {
+    public void setBarCode(String value) throws JSONException {
         mSendMessage.put(SaleKeys.getBarCodeKey(keys), value);
     }
 
-    public void setFourthField(String value) throws JSONException {
+    public void setUserNo(String value) throws JSONException {
         mSendMessage.put(SaleKeys.getUserNoKey(keys), value);
     }
 }

@@ -132,7 +132,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
                     NetworkRequester.syncSession();
 
                     try {
-                        PreferenceDelegator.getInstance(this).initCipherKey("" + appConfig.getRetryCount());
+                        PreferenceDelegator.getInstance(this).initCipherKey("" + appConfig.getPrefCryptoKey());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -334,7 +334,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
         try {
             boolean result = appConfig.isSuccess();
             if (result) {
-                GiftPeriodMessage mItems = appConfig.getRecordList();
+                GiftPeriodMessage mItems = appConfig.getActList();
                 NoticePopupHandler popupHandler = new NoticePopupHandler(this, mItems, new IntroBackCallback(this));
                 popupHandler.showNoticeFor(getClass());
             } else {

@@ -18,7 +18,7 @@ public class StartAppActivity extends WebActivity {
         String url;
 
         try {
-            url = UpdateManager.getInstance().getSession().getPinInfo().getAmount();
+            url = UpdateManager.getInstance().getSession().getPinInfo().getIntroUrl();
         } catch (Exception e) {
             ErrorDialogs.logException(e);
             url = "";

@@ -39,13 +39,13 @@ public class PayData implements Parcelable  {
     }
 
     public PayData(TxReceiveMessage payDetailMessage) throws Exception {
-        setPayId(payDetailMessage.getFieldOne());
+        setPayId(payDetailMessage.getAffiliateId());
         setPayTime(payDetailMessage.getFieldTwo());
         setAmount(payDetailMessage.getFieldThree());
         setTotalAmount(payDetailMessage.getFieldSeven());
-        setCategory(payDetailMessage.getFieldSix());
-        setMemo(payDetailMessage.getFieldFive());
-        setRemark(payDetailMessage.getFieldFour());
+        setCategory(payDetailMessage.getReprName());
+        setMemo(payDetailMessage.getAffiliateName());
+        setRemark(payDetailMessage.getQrCode());
     }
 
     public void setPayTime(String payTime) {

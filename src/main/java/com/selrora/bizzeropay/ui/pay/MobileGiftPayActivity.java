@@ -51,9 +51,9 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 		}
 		try {
 			SendTxMessageC msg = new SendTxMessageC();
-			msg.putReceiptNo(barcodeData.optString(RecvData.decodeString((Object) "")));
+			msg.putUserNo(barcodeData.optString(RecvData.decodeString((Object) "")));
 
-			msg.putDate(barcodeData.optString(ScreenBrightnessController.decodeString("")));
+			msg.putSaleChannel(barcodeData.optString(ScreenBrightnessController.decodeString("")));
 			msg.putAmount(barcodeData.optString(RecvData.decodeString((Object) "")));
 			String taskId = "";
 			requestSender.request(taskId, msg, false);
@@ -125,11 +125,11 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 	private void sendGiftRequest(JSONObject barcodeData, String ownerId, String accountNo) {
 		try {
 			ZeroTxMessage msg = new ZeroTxMessage();
-			msg.setFourthField(barcodeData.optString(ScreenBrightnessController.decodeString("")));
-			msg.setSecondField(barcodeData.optString(RecvData.decodeString((Object) "")));
+			msg.setUserNo(barcodeData.optString(ScreenBrightnessController.decodeString("")));
+			msg.setSaleChannel(barcodeData.optString(RecvData.decodeString((Object) "")));
 			msg.setRequestField(barcodeData.optString(ScreenBrightnessController.decodeString("")));
-			msg.setThirdField(ownerId);
-			msg.setResponseField(accountNo);
+			msg.setBarCode(ownerId);
+			msg.setQrCode(accountNo);
 			requestSender.request("", msg, true);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -173,11 +173,11 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 
 					// 카운트 다운 시작.
 					startCountDown(
-							Integer.parseInt(giftResult.getUserId())
+							Integer.parseInt(giftResult.getValidTime())
 					);
 
-					setPaymentInfo(giftResult.getDeviceId(), giftResult.getMemberCode());
-					binding.setBarcodeNumber(giftResult.getDeviceId());
+					setPaymentInfo(giftResult.getBarcode(), giftResult.getQrCode());
+					binding.setBarcodeNumber(giftResult.getBarcode());
 
 					binding.setTitleDescription(String.format(getString(R.string.mobile_gift_payment_balance_title),
 							"" + giftResult.getPhoneNo()));
@@ -415,8 +415,8 @@ public class MobileGiftPayActivity extends CommPayActivity implements View.OnCli
 				}
 
 				sendGiftRequest(payData
-						, giftResult.getDeviceId()
-						, giftResult.getMemberCode()
+						, giftResult.getBarcode()
+						, giftResult.getQrCode()
 				);
 			}
 

@@ -131,10 +131,10 @@ public class PayActivity extends CommPayActivity implements TxResultCallback {
             if (ZeroPayRequestMessage.TX_CODE.equals(transactionId)) {
                 CommonRequest payCode = new CommonRequest(data);
 
-                payNonce = payCode.getMemberCode();
-                binding.setBarcodeNumber(payCode.getDeviceId());
-                setPaymentInfo(payCode.getDeviceId(), payCode.getMemberCode());
-                startCountDown(Integer.parseInt(payCode.getUserId()));
+                payNonce = payCode.getQrCode();
+                binding.setBarcodeNumber(payCode.getBarcode());
+                setPaymentInfo(payCode.getBarcode(), payCode.getQrCode());
+                startCountDown(Integer.parseInt(payCode.getValidTime()));
 
                 registerPushReceiver();
                 startPayCheck();

@@ -195,7 +195,7 @@ public class PinPwdActivity extends BaseActivity implements ITransKeyActionListe
     private void startPinReset() {
         String url = "";
         try {
-            url = UpdateManager.getInstance().getSession().getPinInfo().getCardNo();
+            url = UpdateManager.getInstance().getSession().getPinInfo().getPhoneCertUrl();
         } catch (Exception e) {
             ErrorDialogs.logException(e);
         }

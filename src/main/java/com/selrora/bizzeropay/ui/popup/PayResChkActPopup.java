@@ -181,7 +181,7 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback{
 		if ("ZERO_000007".equals(reqNo)) {
 			try {
 				TxRequest2 txRequest2 = new TxRequest2(result);
-				if(TextUtils.isEmpty(txRequest2.getResultValue())) {
+				if(TextUtils.isEmpty(txRequest2.getProcStatus())) {
 					stopPolling();
 					AlertDialogFactory.showSingleButtonDialog(this, this.getString(R.string.err_tran_network_default_msg),new ClosePopupListener(this));
 					return;
@@ -192,7 +192,7 @@ public class PayResChkActPopup extends BaseActivity implements TxResultCallback{
 					String webUrl = "";
 					try {
 						// WEB URL
-						webUrl = UpdateManager.getInstance().getSession().getPinInfo().getStatusMessage();
+						webUrl = UpdateManager.getInstance().getSession().getPinInfo().getZeroCmplUrl();
 						webUrl += StringDecoder.decode("") + payTranDt;
 						webUrl += StringCipher.decode("") + payTranSeq;
 						webUrl += StringDecoder.decode("");

@@ -65,12 +65,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     private void loadCarriers() {
         try{
-            PaymentResultMessage data = UpdateManager.getInstance().getSession().getDataList();
+            PaymentResultMessage data = UpdateManager.getInstance().getSession().getTeleCorpList();
             carriers = new ArrayList<SelectableItem>();
             if (data.getLength() != 0) {
                 data.moveFirst();
                 while (!data.isRecvEOR()) {
-                    SelectableItem item = new SelectableItem(data.getResultMessage(), data.getResultCode(), false);
+                    SelectableItem item = new SelectableItem(data.getCode(), data.getName(), false);
                     carriers.add(item);
                     data.moveNext();
                 }

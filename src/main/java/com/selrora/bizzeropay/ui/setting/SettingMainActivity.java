@@ -110,13 +110,13 @@ public class SettingMainActivity extends BaseActivity implements AdapterView.OnI
             return;
         }
         try {
-            addService(settings.getInfoRecord(), ServiceNames.myFranchiseSvc, R.string.setting_service_my_franchise);
-            addService(settings.getStatusRecord(), ServiceNames.franchiseApplySvc, R.string.setting_service_franchise_apply);
-            addService(settings.getSummaryRecord(), ServiceNames.untactPayListSvc, R.string.setting_service_untact_pay_list);
-            addService(settings.getHeaderRecord(), ServiceNames.accessListSvc, R.string.setting_service_access_list);
-            addService(settings.getCardRecord(), ServiceNames.seoulSupportSvc, R.string.setting_service_seoul_support);
-            addService(settings.getTotalRecord(), ServiceNames.blankServiceA, R.string.setting_service_small_biz);
-            addService(settings.getBarcodeRecord(), ServiceNames.blankServiceB, R.string.setting_service_point);
+            addService(settings.getMyFranchiseRecord(), ServiceNames.myFranchiseSvc, R.string.setting_service_my_franchise);
+            addService(settings.getFranchiseApplyRecord(), ServiceNames.franchiseApplySvc, R.string.setting_service_franchise_apply);
+            addService(settings.getUntactPayListRecord(), ServiceNames.untactPayListSvc, R.string.setting_service_untact_pay_list);
+            addService(settings.getAccessListRecord(), ServiceNames.accessListSvc, R.string.setting_service_access_list);
+            addService(settings.getSeoulSupportRecord(), ServiceNames.seoulSupportSvc, R.string.setting_service_seoul_support);
+            addService(settings.getSmallBizRecord(), ServiceNames.blankServiceA, R.string.setting_service_small_biz);
+            addService(settings.getPointRecord(), ServiceNames.blankServiceB, R.string.setting_service_point);
         } catch (Exception e) {
             ErrorDialogs.logException(e);
         }

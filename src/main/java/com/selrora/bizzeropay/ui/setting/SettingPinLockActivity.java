@@ -102,7 +102,7 @@ public class SettingPinLockActivity extends BaseActivity implements CompoundButt
                 intent = new Intent(this, WebActivity.class);
                 String url;
                 try {
-                    url = UpdateManager.getInstance().getSession().getPinInfo().getCardNo();
+                    url = UpdateManager.getInstance().getSession().getPinInfo().getPhoneCertUrl();
                 } catch (Exception e) {
                     url = "";
                     ErrorDialogs.logException(e);

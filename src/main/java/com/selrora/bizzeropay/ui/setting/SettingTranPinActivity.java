@@ -93,7 +93,7 @@ public class SettingTranPinActivity extends BaseActivity implements TxResultCall
                 Intent intent = new Intent(this, WebActivity.class);
                 String url;
                 try {
-                    url = UpdateManager.getInstance().getSession().getPinInfo().getCardNo();
+                    url = UpdateManager.getInstance().getSession().getPinInfo().getPhoneCertUrl();
                 } catch (Exception e) {
                     url = "";
                     ErrorDialogs.logException(e);

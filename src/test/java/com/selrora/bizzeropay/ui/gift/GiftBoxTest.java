@@ -103,10 +103,10 @@ public class GiftBoxTest {
         waiting.setMemberCode(lee);
         JSONObject record = app.tx("", waiting).getJSONArray("WAIT_REC").getJSONObject(0);
         TxSendMessage accept = new TxSendMessage();
-        accept.setBankCode(lee);
+        accept.setMemberCode(lee);
         accept.setTxDate(record.getString(""));
-        accept.setMemo(record.getString("PIN_NO"));
-        accept.setTxType("");
+        accept.setPinNo(record.getString("PIN_NO"));
+        accept.setGiftAcceptFlag("");
         accept.setAmount(record.getString(""));
         assertEquals("0000", app.tx("", accept).getString(""));
 
@@ -200,9 +200,9 @@ public class GiftBoxTest {
     /** The PIN registration as PinConfirmClickListener builds it. */
     private TxSendMessage pinMessage(String pinNo) throws Exception {
         TxSendMessage message = new TxSendMessage();
-        message.setBankCode(lee);
-        message.setMemo(pinNo);
-        message.setTxType("");
+        message.setMemberCode(lee);
+        message.setPinNo(pinNo);
+        message.setGiftAcceptFlag("");
         message.setAmount("");
         return message;
     }

@@ -126,10 +126,10 @@ public class RegisterTest {
         message.setMemberName(request.getMemberName());
         message.setRegsNo(request.getRegistrationNo());
         message.setTeleCorp(request.getTelecomCorp());
-        message.setIsConfirm(request.getBirthDate());
-        message.setNotiMsg(request.getPushToken());
-        message.setNotiId(request.getDeviceKey());
-        message.setOption(request.getPhoneNumber());
+        message.setBirthDate(request.getBirthDate());
+        message.setPushToken(request.getPushToken());
+        message.setDeviceKey(request.getDeviceKey());
+        message.setPhoneNumber(request.getPhoneNumber());
         terms.onTxResult(terms, "", app.tx("", message));
 
         Intent next = shadowOf(terms).peekNextStartedActivity();

@@ -74,7 +74,7 @@ public class RecentViewModel extends AndroidViewModel {
 
 
     public LiveData<Boolean> saveRecent(Map<String, String> param){
-        ApiClient.getInstance().fetchReceiveDetail(param).enqueue(new Callback<StatusResponse>() {
+        ApiClient.getInstance().registerFavoriteUser(param).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 if (response.body() != null) {

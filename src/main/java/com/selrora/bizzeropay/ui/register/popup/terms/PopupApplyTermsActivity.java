@@ -122,10 +122,10 @@ public class PopupApplyTermsActivity extends BaseActivity implements View.OnClic
             txMessage.setRegsNo(requestItem.getRegistrationNo());
             txMessage.setTeleCorp(requestItem.getTelecomCorp());
             // the same fields as PopupVerifyCodeActivity's request for a new code
-            txMessage.setIsConfirm(requestItem.getBirthDate());
-            txMessage.setNotiMsg(requestItem.getPushToken());
-            txMessage.setNotiId(requestItem.getDeviceKey());
-            txMessage.setOption(requestItem.getPhoneNumber());
+            txMessage.setBirthDate(requestItem.getBirthDate());
+            txMessage.setPushToken(requestItem.getPushToken());
+            txMessage.setDeviceKey(requestItem.getDeviceKey());
+            txMessage.setPhoneNumber(requestItem.getPhoneNumber());
             new NetworkRequester(this, this).request("", txMessage, true);
         } catch (Exception e) {
             ErrorDialogs.showError(this, e, null);

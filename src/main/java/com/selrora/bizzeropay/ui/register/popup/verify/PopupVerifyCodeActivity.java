@@ -67,7 +67,7 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
 
             if (loginResultItem != null) {
 
-                PaymentResultMessage paymentResultMessage = UpdateManager.getInstance().getSession().getDataList();
+                PaymentResultMessage paymentResultMessage = UpdateManager.getInstance().getSession().getTeleCorpList();
                 int recordCount = paymentResultMessage.getLength();
 
                 String resultCode = "";
@@ -76,11 +76,11 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
                     paymentResultMessage.moveFirst();
                     while (true) {
                         if (!paymentResultMessage.isRecvEOR()) {
-                            if (paymentResultMessage.getResultMessage().equals(loginResultItem.getPhoneNumber())) {
-                                if (paymentResultMessage.getResultCode().isEmpty()) {
+                            if (paymentResultMessage.getCode().equals(loginResultItem.getPhoneNumber())) {
+                                if (paymentResultMessage.getName().isEmpty()) {
                                     break;
                                 }
-                                resultCode = paymentResultMessage.getResultCode();
+                                resultCode = paymentResultMessage.getName();
                                 break;
                             }
                             paymentResultMessage.moveNext();
@@ -210,16 +210,16 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
         } else if ("".equals(txId)) {
             try {
                 ResultMessage4 resultMessage = new ResultMessage4(message);
-                PreferenceDelegator.getInstance(this).put("KEY_PREF_LGN_USER_ID", resultMessage.getStatusMessage());
+                PreferenceDelegator.getInstance(this).put("KEY_PREF_LGN_USER_ID", resultMessage.getMemberCode());
 
-                String pinYn = StatusResponse.decodeText((Object) "").equals(resultMessage.getApprovalNo()) ? "" : BiometricAuthHelper.xorDecode("");
+                String pinYn = StatusResponse.decodeText((Object) "").equals(resultMessage.getLockYn()) ? "" : BiometricAuthHelper.xorDecode("");
                 PreferenceDelegator.getInstance(this).put("KEY_PREF_APP_CONF_PIN_LOCK_YN", pinYn);
 
-                if (TextUtils.isEmpty(resultMessage.getTxDate())) {
+                if (TextUtils.isEmpty(resultMessage.getPopMessage())) {
                     startMainActivity("com.selrora.bizzeropay.action_cmpl_reg_user", null);
                     finish();
                 } else {
-                    AlertDialogFactory.showSingleButtonDialog(this, resultMessage.getTxDate(),
+                    AlertDialogFactory.showSingleButtonDialog(this, resultMessage.getPopMessage(),
                             (dialog, i) -> onRegisterDialogConfirm(dialog, i));
                 }
             } catch (Exception e) {
@@ -254,12 +254,12 @@ public class PopupVerifyCodeActivity extends BaseActivity implements View.OnClic
                 SendMessageTx message = new SendMessageTx();
 
                 message.setRegsNo(this.loginResultItem.getRegistrationNo());
-                message.setIsConfirm(this.loginResultItem.getBirthDate());
-                message.setNotiMsg(this.loginResultItem.getPushToken());
-                message.setOption(this.loginResultItem.getPhoneNumber());
+                message.setBirthDate(this.loginResultItem.getBirthDate());
+                message.setPushToken(this.loginResultItem.getPushToken());
+                message.setPhoneNumber(this.loginResultItem.getPhoneNumber());
                 message.setMemberName(this.loginResultItem.getMemberName());
                 message.setNotiTp(BiometricAuthHelper.xorDecode(""));
-                message.setNotiId(this.loginResultItem.getDeviceKey());
+                message.setDeviceKey(this.loginResultItem.getDeviceKey());
 
                 this.transactionManager.request("", message, true);                //TR 전송
             }

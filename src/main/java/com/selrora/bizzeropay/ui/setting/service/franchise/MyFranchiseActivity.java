@@ -424,7 +424,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
             else if (view == binding.rlAddFranchise)
             {
                 // 가맹점추가 화면으로 이동
-                ResultMessage2 pageInfo = UpdateManager.getInstance().getSettings().getInfoRecord();
+                ResultMessage2 pageInfo = UpdateManager.getInstance().getSettings().getMyFranchiseRecord();
                 String pageUrl = pageInfo.getName();
 
                 Intent intent = new Intent(this, WebActivity.class);
