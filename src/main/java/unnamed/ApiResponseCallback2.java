@@ -17,17 +17,17 @@ public class ApiResponseCallback2
         this.viewModel.loadingState.setValue(Boolean.valueOf(false));
         if (response.body() != null)
         {
-            if (((ApiResponse4)response.body()).getCode().equals("0000"))
+            if (response.body().getCode().equals("0000"))
             {
-                this.viewModel.brandListData.setValue(((ApiResponse4)response.body()).getData());
+                this.viewModel.brandListData.setValue(response.body().getData());
                 return;
             }
-            if (((ApiResponse4)response.body()).getCode().equals(ActionRequest.decodeText("")))
+            if (response.body().getCode().equals(ActionRequest.decodeText("")))
             {
-                this.viewModel.errorMessage.setValue(((ApiResponse4)response.body()).getCode());
+                this.viewModel.errorMessage.setValue(response.body().getCode());
                 return;
             }
-            this.viewModel.errorMessage.setValue(((ApiResponse4)response.body()).getMessage());
+            this.viewModel.errorMessage.setValue(response.body().getMessage());
         }
     }
 

@@ -17,17 +17,17 @@ public class AuthResponseCallback
         this.viewModel.loading.setValue(Boolean.valueOf(false));
         if (response.body() != null)
         {
-            if (((ApiResponse4)response.body()).getCode().equals("0000"))
+            if (response.body().getCode().equals("0000"))
             {
-                this.viewModel.bgResult.setValue(((ApiResponse4)response.body()).getData());
+                this.viewModel.bgResult.setValue(response.body().getData());
                 return;
             }
-            if (((ApiResponse4)response.body()).getCode().equals(AppDataStore.decode("")))
+            if (response.body().getCode().equals(AppDataStore.decode("")))
             {
-                this.viewModel.messageText.setValue(((ApiResponse4)response.body()).getCode());
+                this.viewModel.messageText.setValue(response.body().getCode());
                 return;
             }
-            this.viewModel.messageText.setValue(((ApiResponse4)response.body()).getMessage());
+            this.viewModel.messageText.setValue(response.body().getMessage());
         }
     }
 

@@ -21,7 +21,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public Bundle savedState;
     public int tabIndex;
 
-    public View titleView = null;
+    public View rootView = null;
 
 
     @Override
@@ -50,7 +50,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         DevLog.iLog(TAG, getClass().getSimpleName() + AlertDialogFactory.decode(""));
         super.onCreate(savedInstanceState);
-        titleView = null;
+        rootView = null;
         DevLog.eLog(TAG, PermissionUtil.unscramble("") + (savedInstanceState == null));
         if( savedInstanceState != null ){
             savedState = savedInstanceState;

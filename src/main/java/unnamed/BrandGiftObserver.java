@@ -39,7 +39,7 @@ public class BrandGiftObserver implements Observer<BrandData> {
         ownLmtTxt.setText(JexBaseWebAction.xorDecode("") + limitLabel + ScreenBrightnessController.decodeString(""));
 
         BrandGiftPurchaseActivity.getKindAdapter(activity).setImageUrl(brandData.getIcon4());
-        BrandGiftPurchaseActivity.getKindAdapter(activity).setCurrencyUnit(brandData.getName());
+        BrandGiftPurchaseActivity.getKindAdapter(activity).setBrandName(brandData.getName());
 
         for (Kind kind : (List<Kind>) brandData.getKinds()) {
             kind.setRank(1);

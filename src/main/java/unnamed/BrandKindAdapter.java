@@ -18,7 +18,7 @@ import java.util.List;
 
 public class BrandKindAdapter extends RecyclerView.Adapter<GiftItemHolder> {
     private List<Kind> kinds;
-    private String currencyUnit;
+    private String brandName;
     private String imageUrl;
     private Context context;
     private IndexCallback listener;
@@ -27,8 +27,8 @@ public class BrandKindAdapter extends RecyclerView.Adapter<GiftItemHolder> {
         this.imageUrl = imageUrl;
     }
 
-    public void setCurrencyUnit(String currencyUnit) {
-        this.currencyUnit = currencyUnit;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
     public BrandKindAdapter(List<Kind> kinds, Context context, IndexCallback listener) {

@@ -15,17 +15,17 @@ public class CommPayCheckTask extends TimerTask {
 
     @Override
     public void run() {
-        DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText("") + ((CommPayActivity) activity).pageController.isBarcodeLoaded() + ObjectUtils.xorDecode("") + ((CommPayActivity) activity).pageController.isQrLoaded());
-        if (((CommPayActivity) activity).pageController.isBarcodeLoaded() && ((CommPayActivity) activity).pageController.isQrLoaded()) {
+        DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText("") + activity.pageController.isBarcodeLoaded() + ObjectUtils.xorDecode("") + activity.pageController.isQrLoaded());
+        if (activity.pageController.isBarcodeLoaded() && activity.pageController.isQrLoaded()) {
             DevLog.eLog(CommPayActivity.getLogTag(activity), ActionRequest.decodeText(""));
             CommPayActivity.cancelTimerOf(activity);
             activity.binding.setShowLoading(false);
-            ((CommPayActivity) activity).sliderTouchListener.setSliderType(SliderStyle.SliderType.READY);
+            activity.sliderTouchListener.setSliderType(SliderStyle.SliderType.READY);
             if (activity.binding.getShowTimeOut()) activity.binding.setShowTimeOut(false);
             if (CommPayActivity.getCountDownTimer(activity) != null) CommPayActivity.getCountDownTimer(activity).start();
             activity.onScannerClosed();
         } else {
-            ((CommPayActivity) activity).sliderTouchListener.setSliderType(SliderStyle.SliderType.LOADING);
+            activity.sliderTouchListener.setSliderType(SliderStyle.SliderType.LOADING);
             activity.binding.setShowLoading(true);
         }
     }

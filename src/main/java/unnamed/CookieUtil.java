@@ -27,7 +27,7 @@ public class CookieUtil {
         }
 
         DevLog.devLog(TAG, AlertDialogFactory.decode("") + Build.VERSION.SDK_INT);
-        String existingCookies = CookieUtil.getCookie2(url);
+        String existingCookies = CookieUtil.getCookie(url);
         DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + existingCookies);
 
         if (TextUtils.isEmpty(existingCookies)) {
@@ -70,7 +70,7 @@ public class CookieUtil {
             syncManager.sync();
         }
 
-        String afterCookies = CookieUtil.getCookie2(url);
+        String afterCookies = CookieUtil.getCookie(url);
         DevLog.devLog(TAG, ApiResponse4.decode((Object) "") + afterCookies);
     }
 
@@ -91,7 +91,7 @@ public class CookieUtil {
         }
 
         if (!TextUtils.isEmpty(url)) {
-            String cookies = CookieUtil.getCookie2(url);
+            String cookies = CookieUtil.getCookie(url);
             DevLog.devLog(TAG, AlertDialogFactory.decode("") + cookies);
         }
     }
@@ -141,7 +141,7 @@ public class CookieUtil {
         }
     }
 
-    public static String getCookie2(String url) {
+    public static String getCookie(String url) {
         DevLog.iLog(TAG, ApiResponse4.decode((Object) "") + url);
         DevLog.eLog(TAG, AlertDialogFactory.decode("") + (CookieManager.getInstance() == null));
 

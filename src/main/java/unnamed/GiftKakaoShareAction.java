@@ -35,7 +35,7 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
                 }
             }
             String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
-            String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getAmountText()).append(SelectableItem.decodeString((Object) "")).toString();
+            String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getMemberName()).append(SelectableItem.decodeString((Object) "")).toString();
             KakaoLinkBuilder shareLinkBuilder = new KakaoLinkBuilder();
             String linkButtonUrl = SettingsHolder.unscramble((Object) "");
             KakaoLinkData kakaoLinkData = new KakaoLinkData();

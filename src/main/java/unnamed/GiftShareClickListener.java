@@ -27,7 +27,7 @@ public class GiftShareClickListener extends DebouncedClickListener {
                 DecimalFormat dec = new DecimalFormat(StatusResponse.decodeText((Object) ""));
                 gubun_amount = dec.format((brand_gubun_amount));
             } else gubun_amount = "";
-            String txt = txResponse.getAmountText() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
+            String txt = txResponse.getMemberName() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
 
             Intent shareIntent = new Intent(StatusResponse.decodeText((Object) ""), Uri.parse(TextCipher.xorDecode("") + ""));
             shareIntent.putExtra(StatusResponse.decodeText((Object) ""), txt);

@@ -75,34 +75,34 @@ public class MainFragment extends BaseFragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		DevLog.iLog("SELRORA", tag + AppDataStore.decode(""));
 		try {
-			DevLog.devLog("SELRORA", tag + RecentData.xorDecode("") + (titleView == null));
-			if(titleView == null) {
-				titleView = inflater.inflate(R.layout.fragment_main, null);
+			DevLog.devLog("SELRORA", tag + RecentData.xorDecode("") + (rootView == null));
+			if(rootView == null) {
+				rootView = inflater.inflate(R.layout.fragment_main, null);
 
 				clearTitleBarListener();
 
-				((TextView)titleView.findViewById(R.id.tv_guide_msg_reg_tran_pin))
+				((TextView)rootView.findViewById(R.id.tv_guide_msg_reg_tran_pin))
 						.setText(String.format(getString(R.string.err_msg_reg_tran_pin), Integer.valueOf(6)));
 
-				titleView.findViewById(R.id.btn_go_reg_tran_pin).setOnClickListener(this);
-				topBannerCount = titleView.findViewById(R.id.txt_top_banner_cnt);
-				eventName = titleView.findViewById(R.id.txt_event_name);
+				rootView.findViewById(R.id.btn_go_reg_tran_pin).setOnClickListener(this);
+				topBannerCount = rootView.findViewById(R.id.txt_top_banner_cnt);
+				eventName = rootView.findViewById(R.id.txt_event_name);
 
-				notiView = titleView.findViewById(R.id.ll_noti);
-				giftBoxView = titleView.findViewById(R.id.ll_gift);
+				notiView = rootView.findViewById(R.id.ll_noti);
+				giftBoxView = rootView.findViewById(R.id.ll_gift);
 				giftBoxView.setOnClickListener(giftBoxClickListener);
 				notiView.setOnClickListener(new OpenMainMenuListener(this));
 
 
-				brandNameHas     = titleView.findViewById(R.id.tv_brand_name_has);
-				brandNameEmpty   = titleView.findViewById(R.id.tv_brand_name_empty);
+				brandNameHas     = rootView.findViewById(R.id.tv_brand_name_has);
+				brandNameEmpty   = rootView.findViewById(R.id.tv_brand_name_empty);
 				brandNameHas.setVisibility(View.GONE);
 				brandNameEmpty.setVisibility(View.GONE);
 
 				brandNameHas.setOnClickListener(giftBoxClickListener);
 				brandNameEmpty.setOnClickListener(giftBoxClickListener);
 
-				bindViews(titleView);
+				bindViews(rootView);
 
 				loadTopBanners();
 				loadBottomBanners();
@@ -113,7 +113,7 @@ public class MainFragment extends BaseFragment
 			ErrorDialogs.showErrorWithTitle(getContext(), e, getContext().getString(R.string.err_msg_init_view), null);
 		}
 
-		return titleView;
+		return rootView;
 	}
 
 	// Accessors used by the listener classes of this fragment
@@ -227,9 +227,9 @@ public class MainFragment extends BaseFragment
 						try {
 							ResultMessage2 rss = UpdateManager.getInstance().getSettings().getSmallBizRecord();
 
-							if (!TextUtils.isEmpty(rss.getName())) {
+							if (!TextUtils.isEmpty(rss.getUrl())) {
 								Intent intent = new Intent(getContext(), WebActivity.class);
-								intent.putExtra("EXTRA_WEB_VIEW_URL", rss.getName());
+								intent.putExtra("EXTRA_WEB_VIEW_URL", rss.getUrl());
 								intent.putExtra("EXTRA_CONTENT_TITLE_TYPE", AppDataStore.decode(""));
 								startActivity(intent);
 							}
@@ -481,7 +481,7 @@ public class MainFragment extends BaseFragment
 			menuContainer.setVisibility(View.VISIBLE);
 
 			if (ViewAnimator.animationEnabled) {
-				ViewAnimator.playPressAnimation(titleView.findViewById(R.id.rl_pay_main));
+				ViewAnimator.playPressAnimation(rootView.findViewById(R.id.rl_pay_main));
 				ViewAnimator.animationEnabled = false;
 			}
 
@@ -557,11 +557,11 @@ public class MainFragment extends BaseFragment
 		try {
 			if(loginInfo == null) return;
 			if(loginInfo.isDisabled()) {
-				titleView.findViewById(R.id.ll_info_set_tran_pin).setVisibility(View.GONE);
-				titleView.findViewById(R.id.cl_main_content).setVisibility(View.VISIBLE);
+				rootView.findViewById(R.id.ll_info_set_tran_pin).setVisibility(View.GONE);
+				rootView.findViewById(R.id.cl_main_content).setVisibility(View.VISIBLE);
 			} else {
-				titleView.findViewById(R.id.ll_info_set_tran_pin).setVisibility(View.VISIBLE);
-				titleView.findViewById(R.id.cl_main_content).setVisibility(View.GONE);
+				rootView.findViewById(R.id.ll_info_set_tran_pin).setVisibility(View.VISIBLE);
+				rootView.findViewById(R.id.cl_main_content).setVisibility(View.GONE);
 			}
 
 		} catch (JSONException e) {
@@ -612,7 +612,7 @@ public class MainFragment extends BaseFragment
 		try {
 			TxResponseMessage resultData = (TxResponseMessage)MemoryPreferenceDelegator.getInstance().getObject("KEY_MEM_PREF_LGN_INFO");
 			if (  resultData.isPaid() ) {
-				brandNameHas.setText(resultData.getCreatedAt()+RecentData.xorDecode(""));
+				brandNameHas.setText(resultData.getBadgeGiftSendUser()+RecentData.xorDecode(""));
 				brandNameHas.setVisibility(View.VISIBLE);
 				brandNameEmpty.setVisibility(View.GONE);
 				giftBoxView.setSelected(true);

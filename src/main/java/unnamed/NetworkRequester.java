@@ -27,7 +27,7 @@ public class NetworkRequester implements OnNetworkListener {
     private static VolleyNetwork sharedNetwork;
 
     private Context context;
-    private LoadingDialog listener;
+    private LoadingDialog loadingDialog;
     private TxResultCallback callback;
     private final String tag = this.getClass().getSimpleName();
 
@@ -87,7 +87,7 @@ public class NetworkRequester implements OnNetworkListener {
             resetState();
 
             if (isProgress) {
-                clearLoading();
+                showLoading();
             }
 
             DeviceInfo di = DeviceInfo.getInstance(context);
@@ -134,18 +134,18 @@ public class NetworkRequester implements OnNetworkListener {
         requestNetwork(url, host, null, isProgress);
     }
 
-    private void clearLoading() {
+    private void showLoading() {
         runOnUi(null);
     }
 
-    private void notifyListener() {
+    private void hideLoading() {
 
-        DevLog.devLog(getClass().getSimpleName(), getClass().getSimpleName()+ResponseInfo.decodeXor("")+(listener==null));
-        LoadingDialog listener = this.listener;
-        if (listener == null) {
+        DevLog.devLog(getClass().getSimpleName(), getClass().getSimpleName()+ResponseInfo.decodeXor("")+(loadingDialog==null));
+        LoadingDialog loadingDialog = this.loadingDialog;
+        if (loadingDialog == null) {
             return;
         }
-        listener.hideLoading();
+        loadingDialog.hideLoading();
     }
 
     public static Context getContext(NetworkRequester requester) {
@@ -153,11 +153,11 @@ public class NetworkRequester implements OnNetworkListener {
     }
 
     public static LoadingDialog getLoadingDialog(NetworkRequester requester) {
-        return requester.listener;
+        return requester.loadingDialog;
     }
 
     public static LoadingDialog setLoadingDialog(NetworkRequester requester, LoadingDialog dialog) {
-        requester.listener = dialog;
+        requester.loadingDialog = dialog;
         return dialog;
     }
 
@@ -171,7 +171,7 @@ public class NetworkRequester implements OnNetworkListener {
 
     private void showError(String url, String message, Object error) {
         resetState();
-        notifyListener();
+        hideLoading();
 
         String msg = getErrorMessage(this.context, url, message, error);
         String title;
@@ -294,7 +294,7 @@ public class NetworkRequester implements OnNetworkListener {
 
     private void notifyResult(String url, JSONObject response) {
         resetState();
-        notifyListener();
+        hideLoading();
 
         if (this.callback == null) {
             return;

@@ -5,35 +5,35 @@ import com.brilalin.sws.network.tx.TxMessage;
 import org.json.JSONException;
 
 public class ResultMessage2 extends TxMessage {
-    private ServiceKeyHolder rdaKeys;
+    private ServiceKeyHolder keys;
 
-    public String getCode() throws JSONException {
-        return getString(ServiceKeyHolder.getAvailableActKey(rdaKeys));
+    public String getAvailableAct() throws JSONException {
+        return getString(ServiceKeyHolder.getAvailableActKey(keys));
     }
 
     public String getMessage() throws JSONException {
-        return getString(ServiceKeyHolder.getServiceExtraKey(rdaKeys));
+        return getString(ServiceKeyHolder.getServiceExtraKey(keys));
     }
 
-    public void setEnabled(boolean value) throws JSONException {
-        setBoolean(ServiceKeyHolder.getAvailableServiceKey(rdaKeys), value);
+    public void setAvailableService(boolean value) throws JSONException {
+        setBoolean(ServiceKeyHolder.getAvailableServiceKey(keys), value);
     }
 
-    public boolean isEnabled() throws JSONException {
-        return getBoolean(ServiceKeyHolder.getAvailableServiceKey(rdaKeys));
+    public boolean isAvailableService() throws JSONException {
+        return getBoolean(ServiceKeyHolder.getAvailableServiceKey(keys));
     }
 
-    public String getName() throws JSONException {
-        return getString(ServiceKeyHolder.getServiceOptionKey(rdaKeys));
+    public String getUrl() throws JSONException {
+        return getString(ServiceKeyHolder.getServiceOptionKey(keys));
     }
 
-    public boolean isActive() throws JSONException {
-        return getBoolean(ServiceKeyHolder.getVisibleKey(rdaKeys));
+    public boolean isVisible() throws JSONException {
+        return getBoolean(ServiceKeyHolder.getVisibleKey(keys));
     }
 
     public ResultMessage2(Object jsonString) throws Exception {
         super.initRecvMessage(jsonString);
 
-        rdaKeys = new ServiceKeyHolder(this, null);
+        keys = new ServiceKeyHolder(this, null);
     }
 }

@@ -9,7 +9,7 @@ public class SendMessageRequest
 {
     private PgResponseKeys keys = new PgResponseKeys(this, null);
 
-    public String getFirstValue()
+    public String getCode()
             throws JSONException
     {
         return getString(PgResponseKeys.getCodeKey(this.keys));
@@ -21,13 +21,13 @@ public class SendMessageRequest
         super.initSendMessage();
     }
 
-    public String getSecondValue()
+    public String getPgScheme()
             throws JSONException
     {
         return getString(PgResponseKeys.getSchemeKey(this.keys));
     }
 
-    public String getThirdValue()
+    public String getMessage()
             throws JSONException
     {
         return getString(PgResponseKeys.getMessageKey(this.keys));

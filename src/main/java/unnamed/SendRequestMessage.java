@@ -14,9 +14,9 @@ public class SendRequestMessage extends TxMessage {
         super.initSendMessage();
     }
 
-    public void setFieldH(String receiverPhone) throws JSONException {
+    public void setMemberCode(String memberCode) throws JSONException {
         final String key = GiftParams.getMembCdKey(keys);
-        mSendMessage.put(key, receiverPhone);
+        mSendMessage.put(key, memberCode);
     }
 
     public void setFieldC(String giftTypeCode) throws JSONException {
@@ -29,7 +29,7 @@ public class SendRequestMessage extends TxMessage {
         mSendMessage.put(key, fieldValue);
     }
 
-    public void setFieldL(String fieldValue) throws JSONException {
+    public void setGiftType(String fieldValue) throws JSONException {
         final String key = GiftParams.getGiftTypeKey(keys);
         mSendMessage.put(key, fieldValue);
     }

@@ -8,7 +8,7 @@ public class SendTxMessage2 extends TxMessage {
     private final CallbackConfig keys = new CallbackConfig(this, null);
     public static final String EMPTY_VALUE = "";
 
-    public void putPrimary(String value) throws JSONException {
+    public void putCallbackUrl(String value) throws JSONException {
         mSendMessage.put(CallbackConfig.getCallbackUrlKey(keys), value);
     }
 

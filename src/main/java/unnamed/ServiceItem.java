@@ -21,10 +21,10 @@ public class ServiceItem {
             setCodeAndIcon(codeKey);
             setTitle(title);
             setGroup(resbody.getMessage());
-            setEnabled(resbody.isActive());
-            setUrl(resbody.getName());
-            setVisible(resbody.isEnabled());
-            setSubtitle(resbody.getCode());
+            setEnabled(resbody.isVisible());
+            setUrl(resbody.getUrl());
+            setVisible(resbody.isAvailableService());
+            setSubtitle(resbody.getAvailableAct());
         } catch (Exception e) {
             e.printStackTrace();
         }

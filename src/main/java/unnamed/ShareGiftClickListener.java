@@ -19,7 +19,7 @@ public class ShareGiftClickListener extends DebouncedClickListener {
                 giftPrice = new DecimalFormat(BiometricHelper.decodeString("")).format((long) Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getPrice()));
             }
             String shareMsg = new StringBuilder()
-                    .insert(0, this.gift.getAmountText())
+                    .insert(0, this.gift.getMemberName())
                     .append(ActionRequest.decodeString(""))
                     .append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName())
                     .append(giftPrice)

@@ -15,13 +15,13 @@ public class TxResponse extends TxMessage {
         super.initRecvMessage(response);
     }
 
-    public String getFirstValue() throws JSONException {
+    public String getBarCode() throws JSONException {
         return this.getString(
             BarcodeTypeConstants.getBarCodeType(this.fieldNames)
         );
     }
 
-    public String getSecondValue() throws JSONException {
+    public String getQrCode() throws JSONException {
         return this.getString(
             BarcodeTypeConstants.getQrCodeType(this.fieldNames)
         );

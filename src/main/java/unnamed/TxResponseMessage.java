@@ -14,11 +14,11 @@ public class TxResponseMessage extends TxMessage {
         super.initRecvMessage(encoded);
     }
 
-    public String getStatusCode() throws JSONException {
+    public String getPersRegYn() throws JSONException {
         return getString(MemberInfoKeys.getPersRegKey(fields));
     }
 
-    public String getTerminalId() throws JSONException {
+    public String getLockYn() throws JSONException {
         return getString(MemberInfoKeys.getLockKey(fields));
     }
 
@@ -27,7 +27,7 @@ public class TxResponseMessage extends TxMessage {
         return TextUtils.isEmpty(val) ? 0 : Integer.parseInt(val);
     }
 
-    public String getBankCode() throws JSONException {
+    public String getCorpRegYn() throws JSONException {
         return getString(MemberInfoKeys.getCorpRegKey(fields));
     }
 
@@ -39,43 +39,43 @@ public class TxResponseMessage extends TxMessage {
         return getString(MemberInfoKeys.getSpareKeyB(fields));
     }
 
-    public String getDate() throws JSONException {
+    public String getZeropayGiftJoinYn() throws JSONException {
         return getString(MemberInfoKeys.getZeropayGiftJoinKey(fields));
     }
 
-    public String getSettlement() throws JSONException {
+    public String getPushRegYn() throws JSONException {
         return getString(MemberInfoKeys.getPushRegKey(fields));
     }
 
-    public String getResultName() throws JSONException {
+    public String getSmallYn() throws JSONException {
         return getString(MemberInfoKeys.getSmallKey(fields));
     }
 
-    public String getAmountText() throws JSONException {
+    public String getMemberName() throws JSONException {
         return getString(MemberInfoKeys.getMemberNameKey(fields));
     }
 
-    public String getNote() throws JSONException {
+    public String getUserType() throws JSONException {
         return getString(MemberInfoKeys.getUserTypeKey(fields));
     }
 
-    public String getCreatedAt() throws JSONException {
+    public String getBadgeGiftSendUser() throws JSONException {
         return getString(MemberInfoKeys.getBadgeGiftSendUserKey(fields));
     }
 
-    public String getUpdatedAt() throws JSONException {
+    public String getMemberCode() throws JSONException {
         return getString(MemberInfoKeys.getMemberCodeKey(fields));
     }
 
-    public RecvTxMessage4 getDetailList() throws Exception {
+    public RecvTxMessage4 getPayMenuList() throws Exception {
         return new RecvTxMessage4(getArray(MemberInfoKeys.getPayMenuListKey(fields)));
     }
 
-    public RecvTxMessage4 getItemList() throws Exception {
+    public RecvTxMessage4 getSetMenuList() throws Exception {
         return new RecvTxMessage4(getArray(MemberInfoKeys.getSetMenuListKey(fields)));
     }
 
-    public RecvTxMessage4 getSubList() throws Exception {
+    public RecvTxMessage4 getMainTabMenuList() throws Exception {
         return new RecvTxMessage4(getArray(MemberInfoKeys.getMainTabMenuListKey(fields)));
     }
 
@@ -83,15 +83,15 @@ public class TxResponseMessage extends TxMessage {
         return new ReceiveMessage2(getRecord(MemberInfoKeys.getSpareKeyC(fields)));
     }
 
-    public ReceiveMessage2 getRecordC() throws Exception {
+    public ReceiveMessage2 getCorp() throws Exception {
         return new ReceiveMessage2(getRecord(MemberInfoKeys.getCorpKey(fields)));
     }
 
-    public AccountRecvMessage getRecordB() throws Exception {
+    public AccountRecvMessage getAcctInfo() throws Exception {
         return new AccountRecvMessage(getRecord(MemberInfoKeys.getAcctInfoKey(fields)));
     }
 
-    public String getExtra() throws JSONException {
+    public String getOrgName() throws JSONException {
         return getString(MemberInfoKeys.getOrgNameKey(fields));
     }
 
@@ -108,11 +108,11 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isClosed() throws JSONException {
-        return AppDataStore.decode("").equals(getTerminalId().toUpperCase());
+        return AppDataStore.decode("").equals(getLockYn().toUpperCase());
     }
 
     public boolean isReady() throws JSONException {
-        return BiometricAuthHelper.xorDecode("").equals(getBankCode().toUpperCase());
+        return BiometricAuthHelper.xorDecode("").equals(getCorpRegYn().toUpperCase());
     }
 
     public boolean isExpired() throws JSONException {
@@ -120,7 +120,7 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isPending() throws JSONException {
-        return BiometricAuthHelper.xorDecode("").equals(getSettlement().toUpperCase());
+        return BiometricAuthHelper.xorDecode("").equals(getPushRegYn().toUpperCase());
     }
 
     public boolean isPaid() throws JSONException {
@@ -129,11 +129,11 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isCancelled() throws JSONException {
-        return AppDataStore.decode("").equals(getDate().toUpperCase());
+        return AppDataStore.decode("").equals(getZeropayGiftJoinYn().toUpperCase());
     }
 
     public boolean isRefunded() throws JSONException {
-        return AppDataStore.decode("").equals(getResultName().toUpperCase());
+        return AppDataStore.decode("").equals(getSmallYn().toUpperCase());
     }
 
     public void setCount(int count) throws JSONException {
@@ -141,6 +141,6 @@ public class TxResponseMessage extends TxMessage {
     }
 
     public boolean isApproved() throws JSONException {
-        return BiometricAuthHelper.xorDecode("").equals(getStatusCode().toUpperCase());
+        return BiometricAuthHelper.xorDecode("").equals(getPersRegYn().toUpperCase());
     }
 }

@@ -10,7 +10,7 @@ public class UserAuthMessage
     private PayRequestKeys keys = new PayRequestKeys(this, null);
     public static final String AUTH_TYPE = "zero_user_auth";
 
-    public void putFirstValue(String paramString)
+    public void putCallbackUrl(String paramString)
             throws JSONException
     {
         this.mSendMessage.put(PayRequestKeys.getCallbackUrlKey(this.keys), paramString);
@@ -22,13 +22,13 @@ public class UserAuthMessage
         super.initSendMessage();
     }
 
-    public void putSecondValue(String paramString)
+    public void putSaleChannel(String paramString)
             throws JSONException
     {
         this.mSendMessage.put(PayRequestKeys.getSaleChannelKey(this.keys), paramString);
     }
 
-    public void putThirdValue(String paramString)
+    public void putUserNo(String paramString)
             throws JSONException
     {
         this.mSendMessage.put(PayRequestKeys.getUserNoKey(this.keys), paramString);

@@ -29,8 +29,8 @@ public class VerifyCodeHandler extends Handler {
                 txMsg.setAprvNo(PopupVerifyCodeActivity.getVerifyCodeInput(activity).getText().toString().trim());
                 txMsg.setMemberName(PopupVerifyCodeActivity.getLoginResultItem(activity).getMemberName());
                 txMsg.setPhone(PopupVerifyCodeActivity.getLoginResultItem(activity).getPhoneNumber());
-                txMsg.setBody(PopupVerifyCodeActivity.getLoginResultItem(activity).getBirthDate());
-                txMsg.setDetail(PopupVerifyCodeActivity.getLoginResultItem(activity).getRegistrationNo());
+                txMsg.setBirthDate(PopupVerifyCodeActivity.getLoginResultItem(activity).getBirthDate());
+                txMsg.setRegistrationNo(PopupVerifyCodeActivity.getLoginResultItem(activity).getRegistrationNo());
                 txMsg.setTeleCorp(PopupVerifyCodeActivity.getLoginResultItem(activity).getTelecomCorp());
                 txMsg.setPushId(token);
                 txMsg.setValue(PopupVerifyCodeActivity.getUserKey(activity));

@@ -20,8 +20,8 @@ public class VerifyCodeTxMessage extends TxMessage {
         mSendMessage.put(TxFieldKeys.getValueKey(keys), value);
     }
 
-    public void setBody(String body) throws JSONException {
-        mSendMessage.put(TxFieldKeys.getBodyKey(keys), body);
+    public void setBirthDate(String birthDate) throws JSONException {
+        mSendMessage.put(TxFieldKeys.getBodyKey(keys), birthDate);
     }
 
     public void setPhone(String phone) throws JSONException {
@@ -36,8 +36,8 @@ public class VerifyCodeTxMessage extends TxMessage {
         mSendMessage.put(TxFieldKeys.getTeleCorpKey(keys), teleCorp);
     }
 
-    public void setDetail(String detail) throws JSONException {
-        mSendMessage.put(TxFieldKeys.getDetailKey(keys), detail);
+    public void setRegistrationNo(String registrationNo) throws JSONException {
+        mSendMessage.put(TxFieldKeys.getDetailKey(keys), registrationNo);
     }
 
     public void setPushId(String pushId) throws JSONException {

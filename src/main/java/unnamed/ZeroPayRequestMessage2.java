@@ -30,13 +30,13 @@ public class ZeroPayRequestMessage2 extends TxMessage
 		mSendMessage.put(CardRequestKeys.getEmptyKey(keys), EncryptedTxMessage2.encryptPayload(flag));
 	}
     
-    public void setMemberName(String value) throws JSONException
+    public void setUseType(String value) throws JSONException
     {
     	mSendMessage.put(CardRequestKeys.getUseTypeKey(keys), value);
     }
 
-    public void setHeaderAuth(String auth) throws JSONException
+    public void setCardNo(String cardNo) throws JSONException
     {
-        mSendMessage.put(CardRequestKeys.getCardNoKey(keys), auth);
+        mSendMessage.put(CardRequestKeys.getCardNoKey(keys), cardNo);
     }
 }

@@ -121,8 +121,8 @@ public final class CertDetailActivity extends Activity
         else if(expired == -1)
             issuedInfo = new StringBuilder().insert(0, issuedInfo).append(StringTable.decode("")).append(linesep).toString();
 
-        String policyinfo = new StringBuilder().insert(0, StringTable.decode("")).append(certificate.getPolicyOid()).append (linesep).toString();
-        String policyingo = new StringBuilder().insert(0, StringTable.decode("")).append(certificate.getPolicy()).append(linesep).toString();
+        String policyOidInfo = new StringBuilder().insert(0, StringTable.decode("")).append(certificate.getPolicyOid()).append (linesep).toString();
+        String policyNameInfo = new StringBuilder().insert(0, StringTable.decode("")).append(certificate.getPolicy()).append(linesep).toString();
 
         certificate.getPublicKey();
         String pkInfo = new StringBuilder().insert(0, StringTable.decode("")).append(certificate.getPublicKeyHex()).append(linesep).toString();
@@ -147,7 +147,7 @@ public final class CertDetailActivity extends Activity
         }
 
         String serial = new StringBuilder().insert(0, StringTable.decode("")).append (certificate.getSerialNumber()).append(linesep).toString();
-        String certinfo = new StringBuilder().insert(0, detailInfo).append(signalgInfo).append(subjectCnInfo).append(subjectInfo).append(issuerOuInfo).append(issuerInfo).append(issuerCnInfo).append(issuerOrgInfo).append(startInfo).append(expireInfo).append(expiredateInfo).append(expiredInfo).append (issuedInfo).append(policyinfo).append(policyingo).append(pkInfo).append(vidInfo).append(certPathInfo).append(keyfileInfo).append(dirnameInfo).append(android.R.attr.path).append(hash).append(sha1Info).append(serial).toString();
+        String certinfo = new StringBuilder().insert(0, detailInfo).append(signalgInfo).append(subjectCnInfo).append(subjectInfo).append(issuerOuInfo).append(issuerInfo).append(issuerCnInfo).append(issuerOrgInfo).append(startInfo).append(expireInfo).append(expiredateInfo).append(expiredInfo).append (issuedInfo).append(policyOidInfo).append(policyNameInfo).append(pkInfo).append(vidInfo).append(certPathInfo).append(keyfileInfo).append(dirnameInfo).append(android.R.attr.path).append(hash).append(sha1Info).append(serial).toString();
         return certinfo;
     }
 

@@ -150,7 +150,7 @@ public final class CertIssueActivity extends Activity
 
         if ((resultCode != null) && (resultCode.startsWith(KSSeed.decode(""))))
         {
-            byte[] userCert = (byte[])null;
+            byte[] userCert = null;
             try
             {
                 userCert = cmp.getUserCertFromServer();

@@ -188,11 +188,11 @@ public class MessageSender {
 
                 //SMS 전송 결과
                 resultReceiverList.add(i, new BroadcastReceiver() {
-                    public void onReceive(Context context, Intent arg1) {
+                    public void onReceive(Context context, Intent intent) {
 
                         // Stays -1 when the broadcast carries no request id.
                         int requestId = -1;
-                        Bundle extras = arg1.getExtras();
+                        Bundle extras = intent.getExtras();
 
                         if (extras != null && extras.containsKey("EXTRA_SMS_REQ_ID")) {
                             requestId = extras.getInt("EXTRA_SMS_REQ_ID");
@@ -203,7 +203,7 @@ public class MessageSender {
                         // as a failure.
                         final boolean isSuccess = (resultCode == Activity.RESULT_OK);
 
-                        if ("ACTION_SENT_SMS".equals(arg1.getAction()) && requestId == resultReceiverList.indexOf(this)) {
+                        if ("ACTION_SENT_SMS".equals(intent.getAction()) && requestId == resultReceiverList.indexOf(this)) {
                             mContext.unregisterReceiver(resultReceiverList.get(requestId));
                             resultListener.onSentResult(requestId, isSuccess, resultCode);
                         }

@@ -276,7 +276,7 @@ public class IntroActivity extends BaseActivity implements MessageCallback {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 777: {
+            case ScanHelper.REQUEST_SCAN: {
                 if (resultCode == 1000) {
                     vaccineChecked = true;
                 } else {

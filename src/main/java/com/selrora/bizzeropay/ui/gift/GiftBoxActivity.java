@@ -99,10 +99,10 @@ public class GiftBoxActivity extends BaseActivity {
         findViewById(R.id.ll_go_to_pin).setOnClickListener(new GiftBoxPinClickListener(this));
     }
 
-    private void addTab(int value, int index, boolean value2){
+    private void addTab(int titleResId, int index, boolean setSelected){
         TabLayout.Tab tab = tabLayout.newTab();
-        tab.setText(this.getResources().getString(value));
-        tabLayout.addTab(tab, index, value2);
+        tab.setText(this.getResources().getString(titleResId));
+        tabLayout.addTab(tab, index, setSelected);
     }
 
     public void showGiveResult(String resHTML){

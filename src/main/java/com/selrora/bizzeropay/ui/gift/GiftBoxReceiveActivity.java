@@ -205,9 +205,9 @@ public class GiftBoxReceiveActivity extends BaseActivity implements TxResultCall
             PreferenceDelegator preferenceDelegator = PreferenceDelegator.getInstance(this);
             String toUserID = preferenceDelegator.get("KEY_PREF_LGN_USER_ID");
             SendRequestMessage sendRequestMessage = new SendRequestMessage();
-            sendRequestMessage.setFieldH(toUserID);
+            sendRequestMessage.setMemberCode(toUserID);
             sendRequestMessage.setFieldA(detailSerial);
-            sendRequestMessage.setFieldL(GiftCardInfo.unscramble((Object) ""));
+            sendRequestMessage.setGiftType(GiftCardInfo.unscramble((Object) ""));
             sendRequestMessage.setFieldC(brandType);
             presenter = new NetworkRequester(this, this);
             presenter.request("", sendRequestMessage, true);

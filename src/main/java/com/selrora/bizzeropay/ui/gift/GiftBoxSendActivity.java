@@ -315,9 +315,9 @@ public class GiftBoxSendActivity extends BaseActivity  implements TxResultCallba
         try {
             String memberId = PreferenceDelegator.getInstance(this).get("KEY_PREF_LGN_USER_ID");
             SendRequestMessage requestMessage = new SendRequestMessage();
-            requestMessage.setFieldH(memberId);
+            requestMessage.setMemberCode(memberId);
             requestMessage.setFieldA(this.giftBoxSrno);
-            requestMessage.setFieldL(RegisterActViews.decodeString(""));
+            requestMessage.setGiftType(RegisterActViews.decodeString(""));
             requestMessage.setFieldC(this.bgcType);
             this.requestTask = new NetworkRequester(this, this);
             this.requestTask.request("", requestMessage, true);

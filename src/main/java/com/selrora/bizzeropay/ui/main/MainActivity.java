@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
     public void refreshUserInfo() {
         try {
             TxResponseMessage loginInfo = getLoginInfo();
-            userNameView.setText(loginInfo == null ? "" : loginInfo.getAmountText());
+            userNameView.setText(loginInfo == null ? "" : loginInfo.getMemberName());
         } catch (JSONException e) {
             ErrorDialogs.logException(e);
         }

@@ -190,9 +190,9 @@ public class GiftBoxTest {
     /** The detail request as both detail screens build it: serial and brand type share the key "". */
     private SendRequestMessage detailRequest(String member) throws Exception {
         SendRequestMessage request = new SendRequestMessage();
-        request.setFieldH(member);
+        request.setMemberCode(member);
         request.setFieldA(serial);
-        request.setFieldL("");
+        request.setGiftType("");
         request.setFieldC(serial);
         return request;
     }

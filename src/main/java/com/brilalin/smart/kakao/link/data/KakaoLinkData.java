@@ -82,12 +82,12 @@ public class KakaoLinkData {
     }
 
     private String convertParamString(HashMap<String, String> paramHash) {
-        String temp = "";
+        String query = "";
         for(String key : paramHash.keySet()) {
-            temp += key + "=" + paramHash.get(key) + "&";
+            query += key + "=" + paramHash.get(key) + "&";
         }
 
-        return temp.substring(0, temp.length() - 1);
+        return query.substring(0, query.length() - 1);
     }
 
     public void setAppParams(String androidParams,String iosParams) {

@@ -149,9 +149,9 @@ public class PinTranSettingActivity extends PinPwdActivity implements StatusCall
         } else if (String.valueOf(8465).equals(action)) {
             if ("".equals(txCode)) {
                 try {
-                    JSONObject J = new JSONObject(data.toString());
-                    String code = J.optString(CodeDecoder.decode((Object) ""));
-                    String msg = J.optString(MessageDecoder.decode((Object) ""));
+                    JSONObject responseJson = new JSONObject(data.toString());
+                    String code = responseJson.optString(CodeDecoder.decode((Object) ""));
+                    String msg = responseJson.optString(MessageDecoder.decode((Object) ""));
                     String rtnCode = "" + CipherUtil.decryptText(code, CodeDecoder.decode((Object) ""), "").charAt(2);
                     DevLog.eLog(MessageDecoder.decode((Object) ""), CodeDecoder.decode((Object) "") + rtnCode + MessageDecoder.decode((Object) ""));
 

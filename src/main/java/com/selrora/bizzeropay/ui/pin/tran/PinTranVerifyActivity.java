@@ -183,9 +183,9 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
                 || "".equals(txCode)) {
             if ("".equals(txCode)) {
                 try {
-                    JSONObject J = new JSONObject(data.toString());
-                    String code = J.optString(CardInfo.decodeText((Object) ""));
-                    String msg = J.optString(ApiResponse.xorDecode((Object) ""));
+                    JSONObject responseJson = new JSONObject(data.toString());
+                    String code = responseJson.optString(CardInfo.decodeText((Object) ""));
+                    String msg = responseJson.optString(ApiResponse.xorDecode((Object) ""));
                     final String cmpCode = CipherUtil.decryptText(code, CardInfo.decodeText((Object) ""), "");
 
                     String rtnCode = "" + cmpCode.charAt(2);
@@ -205,10 +205,10 @@ public class PinTranVerifyActivity extends PinPwdActivity implements TxResultCal
             }
             if ("".equals(txCode)) {
                 try {
-                    JSONObject J = new JSONObject(data.toString());
-                    String dCode     = J.optString("CODE");
-                    String msg  = J.optString("MSG");
-                    J.optString("PG_SCHEME");
+                    JSONObject responseJson = new JSONObject(data.toString());
+                    String dCode     = responseJson.optString("CODE");
+                    String msg  = responseJson.optString("MSG");
+                    responseJson.optString("PG_SCHEME");
                     if(!dCode.equals("0000")) {
                         clearInput();
                         AlertDialogFactory.showAlert(PinTranVerifyActivity.this, msg + ApiResponse.xorDecode((Object) "") + dCode + CardInfo.decodeText((Object) ""));

@@ -80,7 +80,7 @@ public class HttpTask implements HttpHandler {
 			sessions = new HashMap();
 		}
 		
-		jResponse.put("ErrorCode", (String)ErrCode);
+		jResponse.put("ErrorCode", ErrCode);
 		jResponse.put("ErrorMessage", ErrMsg);
 		jResponse.put("Result", jResult);
 		
@@ -487,7 +487,7 @@ public class HttpTask implements HttpHandler {
 			sData = sQuery;
 		} else {
 			InputStream httpIs = httpEx.getRequestBody();
-			byte[] a_post_data = (byte[]) null;
+			byte[] a_post_data = null;
 			if (httpIs != null) {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				byte[] buf = new byte[1024];

@@ -425,7 +425,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
             {
                 // 가맹점추가 화면으로 이동
                 ResultMessage2 pageInfo = UpdateManager.getInstance().getSettings().getMyFranchiseRecord();
-                String pageUrl = pageInfo.getName();
+                String pageUrl = pageInfo.getUrl();
 
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("EXTRA_WEB_VIEW_URL", pageUrl);
