@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ActionListener2 {
-    void onAction(String name, String param1, int pos_x, int pos_y, boolean hoverOnly);
+    void onAction(String startDate, String endDate, int periodIndex, int searchIndex, boolean hasPeriodLimit);
 }

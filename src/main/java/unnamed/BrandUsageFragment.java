@@ -45,7 +45,7 @@ public class BrandUsageFragment extends Fragment {
     private GiftViewModel2 viewModel;
     private int selectedPeriod;
     private int currentPage;
-    private boolean loading;
+    private boolean hasPeriodLimit;
     private String startDate;
     private String endDate;
     private String searchKey;
@@ -57,7 +57,7 @@ public class BrandUsageFragment extends Fragment {
         this.labelsTertiary = new String[]{"", RegisterActViews.decodeString(""), ApiResponseLm.unscrambleText((Object) ""), RegisterActViews.decodeString("")};
         this.selectedPeriod = 1;
         this.currentPage = 0;
-        this.loading = false;
+        this.hasPeriodLimit = false;
         this.startDate = "";
         this.endDate = "";
         this.searchKey = "";
@@ -184,13 +184,13 @@ public class BrandUsageFragment extends Fragment {
         return fragment.adapter;
     }
 
-    public static boolean isLoading(BrandUsageFragment fragment) {
-        return fragment.loading;
+    public static boolean hasPeriodLimit(BrandUsageFragment fragment) {
+        return fragment.hasPeriodLimit;
     }
 
-    public static boolean setLoading(BrandUsageFragment fragment, boolean loading) {
-        fragment.loading = loading;
-        return loading;
+    public static boolean setHasPeriodLimit(BrandUsageFragment fragment, boolean hasPeriodLimit) {
+        fragment.hasPeriodLimit = hasPeriodLimit;
+        return hasPeriodLimit;
     }
 
     public static String[] getLabelsPrimary(BrandUsageFragment fragment) {

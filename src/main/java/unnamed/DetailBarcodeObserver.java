@@ -17,7 +17,7 @@ public class DetailBarcodeObserver implements Observer<GiftBrandItem> {
 
     @Override
     public void onChanged(GiftBrandItem giftBrandItem) {
-        BrandGiftDetailBarcodeActivity.setBrandName(activity, giftBrandItem.getCardImage());
+        BrandGiftDetailBarcodeActivity.setCardImage(activity, giftBrandItem.getCardImage());
 
         TextView brandName = activity.findViewById(R.id.tv_brand_name_action);
         brandName.setText(giftBrandItem.getBgcName());

@@ -9,14 +9,14 @@ public class DetailStatusObserver implements Observer<String> {
     public final BrandGiftDetailStatusActivity activity;
 
     @Override
-    public void onChanged(String e) {
-        String toggleContent;
-        if (e.equals(MyCardFragment.decodeText(""))) {
-            toggleContent = BR.decodeString("");
+    public void onChanged(String message) {
+        String displayMessage;
+        if (message.equals(MyCardFragment.decodeText(""))) {
+            displayMessage = BR.decodeString("");
         } else {
-            toggleContent = e;
+            displayMessage = message;
         }
-        ErrorDialogs.showMessageDialog(this.activity, toggleContent, new BackOrRefreshClickListener(this, e));
+        ErrorDialogs.showMessageDialog(this.activity, displayMessage, new BackOrRefreshClickListener(this, message));
     }
 
     public DetailStatusObserver(BrandGiftDetailStatusActivity activity) {

@@ -6,27 +6,27 @@ import com.selrora.bizzeropay.ui.BaseActivity;
 
 public class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final NoticePopupHandler owner;
-    public final boolean fromActivity;
-    public final String message;
+    public final boolean closeApp;
+    public final String noticeType;
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        if(this.fromActivity) {
+        if(this.closeApp) {
             if(NoticePopupHandler.getContext(this.owner) instanceof BaseActivity) {
                 ((BaseActivity)NoticePopupHandler.getContext(this.owner)).exitApp();
             }
             else {
-                NoticePopupHandler.dispatchNotice(this.owner, this.message, NoticePopupHandler.nextAttempt(this.owner));
+                NoticePopupHandler.dispatchNotice(this.owner, this.noticeType, NoticePopupHandler.nextAttempt(this.owner));
             }
         }
         else {
-            NoticePopupHandler.dispatchNotice(this.owner, this.message, NoticePopupHandler.nextAttempt(this.owner));
+            NoticePopupHandler.dispatchNotice(this.owner, this.noticeType, NoticePopupHandler.nextAttempt(this.owner));
         }
     }
 
-    public DialogCancelListener(NoticePopupHandler owner, boolean fromActivity, String message) {
+    public DialogCancelListener(NoticePopupHandler owner, boolean closeApp, String noticeType) {
         this.owner = owner;
-        this.fromActivity = fromActivity;
-        this.message = message;
+        this.closeApp = closeApp;
+        this.noticeType = noticeType;
     }
 }

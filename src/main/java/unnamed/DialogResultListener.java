@@ -4,14 +4,14 @@ public class DialogResultListener implements ActionListener2 {
     public final ShowDialogClickListener host;
 
     @Override
-    public void onAction(String mode, String startDate, int year, int month, boolean flag) {
+    public void onAction(String startDate, String endDate, int periodIndex, int searchIndex, boolean hasPeriodLimit) {
         BrandUsageFragment.getDataSource(host.fragment).dismiss();
-        BrandUsageFragment.setSelectedPeriod(host.fragment, year);
-        BrandUsageFragment.setCurrentPage(host.fragment, month);
-        BrandUsageFragment.setStartDate(host.fragment, mode);
-        BrandUsageFragment.setEndDate(host.fragment, startDate);
+        BrandUsageFragment.setSelectedPeriod(host.fragment, periodIndex);
+        BrandUsageFragment.setCurrentPage(host.fragment, searchIndex);
+        BrandUsageFragment.setStartDate(host.fragment, startDate);
+        BrandUsageFragment.setEndDate(host.fragment, endDate);
         BrandUsageFragment.setSearchKey(host.fragment, BrandUsageFragment.getLabelsTertiary(host.fragment)[BrandUsageFragment.getCurrentPage(host.fragment)]);
-        BrandUsageFragment.setLoading(host.fragment, flag);
+        BrandUsageFragment.setHasPeriodLimit(host.fragment, hasPeriodLimit);
         host.fragment.refreshData();
     }
 

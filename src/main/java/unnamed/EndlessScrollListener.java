@@ -22,17 +22,17 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
             // RecyclerView에 있는 전체 아이템 수 구하기
             pagingState.totalCount = layoutManager.getItemCount();
             // 화면에 보이는 첫번째 포지션 아이템을 구하기
-            pagingState.lastVisibleItem = layoutManager.findFirstVisibleItemPosition();
+            pagingState.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             // 화면에 보이는 아이템 개수 + 화면에 보이는 첫번째 포지션 아이템
             // >= 전체 RecyclerView 아이템 개수 인 경우
-            if(pagingState.isLoading() && (pagingState.visibleCount + pagingState.lastVisibleItem) >= pagingState.totalCount) {
-                Log.e(PagingHelper.getTag(pagingState), PagedList.decodeXor((Object)"") + pagingState.isLoading() + ErrorDialogs.xorDecode("")
+            if(pagingState.hasNextPage() && (pagingState.visibleCount + pagingState.firstVisibleItem) >= pagingState.totalCount) {
+                Log.e(PagingHelper.getTag(pagingState), PagedList.decodeXor((Object)"") + pagingState.hasNextPage() + ErrorDialogs.xorDecode("")
                 + pagingState.getPage());
                 if (listener != null) {
                     listener.execute();
                 }
-                pagingState.setLoading(false);
+                pagingState.setHasNextPage(false);
             }
         }
     }

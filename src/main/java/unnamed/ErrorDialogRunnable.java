@@ -10,17 +10,17 @@ public class ErrorDialogRunnable
         implements Runnable
 {
     public final JexWebView view;
-    public final String firstMessage;
-    public final String secondMessage;
-    public final String thirdMessage;
+    public final String errorCode;
+    public final String description;
+    public final String failingUrl;
     public final Activity activity;
 
     @Override
     public void run()
     {
-        String message = new StringBuilder().insert(0, JexBaseWebAction.xorDecode("")).append(this.firstMessage).append(DefaultScreen.decodeText("")).append(this.secondMessage).toString();
+        String message = new StringBuilder().insert(0, JexBaseWebAction.xorDecode("")).append(this.errorCode).append(DefaultScreen.decodeText("")).append(this.description).toString();
         if (CookieUtil.cookieEnabled) {
-            message = new StringBuilder().insert(0, message).append(JexBaseWebAction.xorDecode("")).append(this.thirdMessage).toString();
+            message = new StringBuilder().insert(0, message).append(JexBaseWebAction.xorDecode("")).append(this.failingUrl).toString();
         }
         if (this.activity.isFinishing())
         {
@@ -30,12 +30,12 @@ public class ErrorDialogRunnable
         this.view.showDialog("", message, false, null, new DialogClickListener(this), this.view.getActivity().getString(android.R.string.ok));
     }
 
-    public ErrorDialogRunnable(JexWebView paramJexWebView, String paramString1, String paramString2, String paramString3, Activity paramActivity)
+    public ErrorDialogRunnable(JexWebView view, String errorCode, String description, String failingUrl, Activity activity)
     {
-        this.view = paramJexWebView;
-        this.firstMessage = paramString1;
-        this.secondMessage = paramString2;
-        this.thirdMessage = paramString3;
-        this.activity = paramActivity;
+        this.view = view;
+        this.errorCode = errorCode;
+        this.description = description;
+        this.failingUrl = failingUrl;
+        this.activity = activity;
     }
 }

@@ -60,7 +60,7 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
                     }
 
                     // 마지막 로딩은 더이상 데이터가 없으면 실패
-                    paginator.setLoading(recodeList.getLength() != 0);
+                    paginator.setHasNextPage(recodeList.getLength() != 0);
 
                     // 선물보내기 내역 0건
                     if (items.size() > 0) {

@@ -26,9 +26,9 @@ public class GiftDetailActionHandler
         this.activity.activity.showStatusDialog(this.actionType);
     }
 
-    public GiftDetailActionHandler(ActivityHolder paramActivityHolder, int paramInt)
+    public GiftDetailActionHandler(ActivityHolder holder, int actionType)
     {
-        this.activity = paramActivityHolder;
-        this.actionType = paramInt;
+        this.activity = holder;
+        this.actionType = actionType;
     }
 }

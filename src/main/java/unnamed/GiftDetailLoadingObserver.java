@@ -10,16 +10,16 @@ public class GiftDetailLoadingObserver
     public final BrandGiftDetailStatusActivity activity;
 
     @Override
-    public void onChanged(Boolean aBoolean)
+    public void onChanged(Boolean isLoading)
     {
         if (BrandGiftDetailStatusActivity.getSwipeRefresh(this.activity).isRefreshing())
         {
-            if (!aBoolean.booleanValue()) {
+            if (!isLoading.booleanValue()) {
                 BrandGiftDetailStatusActivity.getSwipeRefresh(this.activity).setRefreshing(false);
             }
             return;
         }
-        if (aBoolean.booleanValue())
+        if (isLoading.booleanValue())
         {
             BrandGiftDetailStatusActivity.getLoadingHelper(this.activity).show();
             return;
@@ -27,8 +27,8 @@ public class GiftDetailLoadingObserver
         BrandGiftDetailStatusActivity.getLoadingHelper(this.activity).hide();
     }
 
-    public GiftDetailLoadingObserver(BrandGiftDetailStatusActivity paramBrandGiftDetailStatusActivity)
+    public GiftDetailLoadingObserver(BrandGiftDetailStatusActivity activity)
     {
-        this.activity = paramBrandGiftDetailStatusActivity;
+        this.activity = activity;
     }
 }

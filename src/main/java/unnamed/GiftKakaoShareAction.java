@@ -20,21 +20,21 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View view) {
         try {
-            String toggleContent;
-            String toggleContent2 = "";
+            String giftPrice;
+            String imageUrl = "";
             if (!GiftBoxSendActivity.getGiftData(this.activity).getPrice().isEmpty()) {
-                int toggleIndex = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getPrice());
-                toggleContent = new DecimalFormat(SelectableItem.decodeString((Object) "")).format((long) toggleIndex);
+                int price = Integer.parseInt(GiftBoxSendActivity.getGiftData(this.activity).getPrice());
+                giftPrice = new DecimalFormat(SelectableItem.decodeString((Object) "")).format((long) price);
             } else {
-                toggleContent = toggleContent2;
+                giftPrice = imageUrl;
             }
             if (!GiftBoxSendActivity.getGiftData(this.activity).getKakaoShareImg().isEmpty()) {
-                toggleContent2 = GiftBoxSendActivity.getGiftData(this.activity).getKakaoShareImg();
-                if (!toggleContent2.contains(SettingsHolder.unscramble((Object) ""))) {
-                    toggleContent2 = new StringBuilder().insert(0, SelectableItem.decodeString((Object) "")).append(toggleContent2).toString();
+                imageUrl = GiftBoxSendActivity.getGiftData(this.activity).getKakaoShareImg();
+                if (!imageUrl.contains(SettingsHolder.unscramble((Object) ""))) {
+                    imageUrl = new StringBuilder().insert(0, SelectableItem.decodeString((Object) "")).append(imageUrl).toString();
                 }
             }
-            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName()).append(toggleContent).append(SelectableItem.decodeString((Object) "")).toString();
+            String title = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(GiftBoxSendActivity.getGiftData(this.activity).getBrandName()).append(giftPrice).append(SelectableItem.decodeString((Object) "")).toString();
             String description = new StringBuilder().insert(0, SettingsHolder.unscramble((Object) "")).append(this.data.getMemberName()).append(SelectableItem.decodeString((Object) "")).toString();
             KakaoLinkBuilder shareLinkBuilder = new KakaoLinkBuilder();
             String linkButtonUrl = SettingsHolder.unscramble((Object) "");
@@ -42,7 +42,7 @@ public class GiftKakaoShareAction extends DebouncedClickListener {
             kakaoLinkData.setAndroidParams(SelectableItem.decodeString((Object) ""));
             kakaoLinkData.setIosParams(SettingsHolder.unscramble((Object) ""));
             shareLinkBuilder.addButton(linkButtonUrl, kakaoLinkData);
-            shareLinkBuilder.addContent(title, description, toggleContent2, kakaoLinkData);
+            shareLinkBuilder.addContent(title, description, imageUrl, kakaoLinkData);
             shareLinkBuilder.sendMessage(this.activity.getApplicationContext(), new KakaoLinkCallback2(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,17 +20,17 @@ public class GiftShareClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View view) {
         try {
-            String gubun_amount;
+            String giftPrice;
 
             if (!GiftBoxSendActivity.getGiftData(activity).getPrice().isEmpty()) {
-                int brand_gubun_amount = Integer.parseInt(GiftBoxSendActivity.getGiftData(activity).getPrice());
-                DecimalFormat dec = new DecimalFormat(StatusResponse.decodeText((Object) ""));
-                gubun_amount = dec.format((brand_gubun_amount));
-            } else gubun_amount = "";
-            String txt = txResponse.getMemberName() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + gubun_amount + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
+                int price = Integer.parseInt(GiftBoxSendActivity.getGiftData(activity).getPrice());
+                DecimalFormat priceFormat = new DecimalFormat(StatusResponse.decodeText((Object) ""));
+                giftPrice = priceFormat.format((price));
+            } else giftPrice = "";
+            String shareText = txResponse.getMemberName() + TextCipher.xorDecode("") + GiftBoxSendActivity.getGiftData(activity).getBrandName() + giftPrice + StatusResponse.decodeText((Object) "") + GiftBoxSendActivity.getGiftData(activity).getGiftMsg() + TextCipher.xorDecode("");
 
             Intent shareIntent = new Intent(StatusResponse.decodeText((Object) ""), Uri.parse(TextCipher.xorDecode("") + ""));
-            shareIntent.putExtra(StatusResponse.decodeText((Object) ""), txt);
+            shareIntent.putExtra(StatusResponse.decodeText((Object) ""), shareText);
             activity.startActivity(shareIntent);
         } catch (Exception e) {
             e.printStackTrace();

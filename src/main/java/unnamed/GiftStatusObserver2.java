@@ -18,7 +18,7 @@ public class GiftStatusObserver2 implements Observer<PagedHistoryResponse> {
             BrandGiftDetailStatusActivity.getItems(activity).clear();
         }
 
-        BrandGiftDetailStatusActivity.getPager(activity).setLoading(response.hasNextPage());
+        BrandGiftDetailStatusActivity.getPager(activity).setHasNextPage(response.hasNextPage());
         List<TxRecord> newItems = response.getHistoryRecords();
         if (newItems != null) {
             BrandGiftDetailStatusActivity.getItems(activity).addAll(newItems);

@@ -6,16 +6,16 @@ import com.selrora.bizzeropay.ui.IntroActivity;
 
 public class IntroRetryClickListener implements DialogInterface.OnClickListener {
     public final InitCallback owner;
-    public final boolean useFallback;
+    public final boolean success;
 
-    public IntroRetryClickListener(InitCallback owner, boolean isFallback) {
+    public IntroRetryClickListener(InitCallback owner, boolean success) {
         this.owner = owner;
-        this.useFallback = isFallback;
+        this.success = success;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int clickId) {
-        if (!this.useFallback) {
+        if (!this.success) {
             IntroActivity.accessFinishWithResult(this.owner.activity, false);
             return;
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public interface ItemActionListener {
-    /** 항목 선택시 콜백*/
-    void onItemSelected(int position);
-    /** 항목 편집시 콜백*/
-    void onItemEdited(int position);
+    /** 수량 감소시 콜백*/
+    void onCountDecreased(int position);
     /** 항목 삭제시 콜백*/
-    void onItemDeleted(int position);
+    void onItemRemoved(int position);
+    /** 수량 증가시 콜백*/
+    void onCountIncreased(int position);
 }

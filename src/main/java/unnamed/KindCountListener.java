@@ -8,7 +8,7 @@ public class KindCountListener implements ItemActionListener
     public final BrandGiftPurchaseActivity activity;
 
     @Override
-    public void onItemSelected(int position) {
+    public void onCountDecreased(int position) {
         BrandGiftPurchaseActivity act = this.activity;
         if (BrandGiftPurchaseActivity.getSelectedKinds(act).get(position).getRank() == 1) {
             return;
@@ -22,7 +22,7 @@ public class KindCountListener implements ItemActionListener
     }
 
     @Override
-    public void onItemDeleted(int position) {
+    public void onCountIncreased(int position) {
         BrandGiftPurchaseActivity act = this.activity;
         if (!BrandGiftPurchaseActivity.checkSelectableKind(act, position)) {
             return;
@@ -38,7 +38,7 @@ public class KindCountListener implements ItemActionListener
     }
 
     @Override
-    public void onItemEdited(int position) {
+    public void onItemRemoved(int position) {
         BrandGiftPurchaseActivity act = this.activity;
         int selectedIndex = position;
         Kind removed = BrandGiftPurchaseActivity.getSelectedKinds(act).get(selectedIndex);

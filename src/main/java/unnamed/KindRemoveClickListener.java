@@ -14,6 +14,6 @@ public class KindRemoveClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        BrandKindBasketAdapter.getListener(adapter).onItemEdited(position);
+        BrandKindBasketAdapter.getListener(adapter).onItemRemoved(position);
     }
 }

@@ -6,11 +6,11 @@ public class LabeledValue
     private int count;
     private String value;
 
-    public LabeledValue(String paramString1, String paramString2, int paramInt)
+    public LabeledValue(String label, String value, int count)
     {
-        this.label = paramString1;
-        this.count = paramInt;
-        this.value = paramString2;
+        this.label = label;
+        this.count = count;
+        this.value = value;
     }
 
     public String getLabel()

@@ -19,7 +19,7 @@ public class ListHostObserver implements Observer<PagedHistoryResponse> {
         if (BrandUsageFragment.getPaginator(owner).getPage() == 1) {
             BrandUsageFragment.getItems(owner).clear();
         }
-        BrandUsageFragment.getPaginator(owner).setLoading(response.hasNextPage());
+        BrandUsageFragment.getPaginator(owner).setHasNextPage(response.hasNextPage());
         final List<TxRecord> items = response.getHistoryRecords();
         if (items != null) {
             // add items
@@ -28,7 +28,7 @@ public class ListHostObserver implements Observer<PagedHistoryResponse> {
 
             owner.updateEmptyState();
 
-            if (!BrandUsageFragment.isLoading(owner)) {
+            if (!BrandUsageFragment.hasPeriodLimit(owner)) {
                 String prefix1 = BrandUsageFragment.getLabelsSecondary(owner) [BrandUsageFragment.getCurrentPage(owner)];
                 String separator = LabelDecoder.decodeString((Object) "");
                 String prefix2 = BrandUsageFragment.getLabelsPrimary(owner)[BrandUsageFragment.getSelectedPeriod(owner)];

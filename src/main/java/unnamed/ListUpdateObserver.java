@@ -18,7 +18,7 @@ public class ListUpdateObserver implements Observer<PagedRecordResponse> {
             BrandGiftFragment.getCompleteItems(this.owner).clear();
         }
 
-        BrandGiftFragment.getPaginator(this.owner).setLoading(paginatedGifts.hasNextPage());
+        BrandGiftFragment.getPaginator(this.owner).setHasNextPage(paginatedGifts.hasNextPage());
 
         BrandGiftFragment.getGiftItems(this.owner).clear();
         BrandGiftFragment.getGiftItems(this.owner).addAll(paginatedGifts.getAvailableRecords());

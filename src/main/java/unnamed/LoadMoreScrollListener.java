@@ -24,12 +24,12 @@ public class LoadMoreScrollListener implements AbsListView.OnScrollListener {
             listener.onScrollStateChanged(view, scrollState);
         }
         int itemCount = listView.getCount();
-        if (scrollState == 0 && listView.getLastVisiblePosition() >= itemCount - 1 && loader.isLoading()) {
-            Log.e(PagingHelper.getTag(loader), new StringBuilder().insert(0, ApiResponse.xorDecode("")).append(loader.isLoading()).append(CardInfo.decodeText("")).append(loader.getPage()).toString());
+        if (scrollState == 0 && listView.getLastVisiblePosition() >= itemCount - 1 && loader.hasNextPage()) {
+            Log.e(PagingHelper.getTag(loader), new StringBuilder().insert(0, ApiResponse.xorDecode("")).append(loader.hasNextPage()).append(CardInfo.decodeText("")).append(loader.getPage()).toString());
             if (loadMoreCallback != null) {
                 loadMoreCallback.execute();
             }
-            loader.setLoading(false);
+            loader.setHasNextPage(false);
         }
     }
 

@@ -8,7 +8,7 @@ public class PagePositionClickListener extends DebouncedClickListener {
 
     @Override
     public void onDebouncedClick(View view) {
-        BrandKindBasketAdapter.getListener(this.adapter).onItemDeleted(this.position);
+        BrandKindBasketAdapter.getListener(this.adapter).onCountIncreased(this.position);
     }
 
     public PagePositionClickListener(BrandKindBasketAdapter adapter2, int i) {

@@ -16,9 +16,9 @@ public class PagingHelper {
     private int page = 1;
     private int pageSize = 20;
     public int totalCount;
-    public int lastVisibleItem;
+    public int firstVisibleItem;
 
-    private boolean loading;
+    private boolean hasNextPage;
 
     public int visibleCount;
 
@@ -28,7 +28,7 @@ public class PagingHelper {
 
     public void resetPaging(){
         setPage(1);
-        setLoading(false);
+        setHasNextPage(false);
     }
 
     public void setPage(int newPage){
@@ -86,16 +86,16 @@ public class PagingHelper {
         return page;
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
-        if(loading) {
+    public void setHasNextPage(boolean hasNextPage) {
+        this.hasNextPage = hasNextPage;
+        if(hasNextPage) {
             incrementPage();
             Log.e(TAG, TextDecoder.decode((Object) "") + getPage());
         }
     }
 
-    public boolean isLoading(){
-        return loading;
+    public boolean hasNextPage(){
+        return hasNextPage;
     }
 
     // Decodes a string by XOR-ing its characters with two alternating keys, starting from the end

@@ -25,17 +25,17 @@ public class PagingScrollListener implements NestedScrollView.OnScrollChangeList
 
         // 아래로 스크롤하여 마지막 부근(50dp)에 닿으면 다음 페이지 로드
         if (v.getChildAt(v.getChildCount() - 1) != null) {
-            if (paginator.isLoading()) {
+            if (paginator.hasNextPage()) {
                 final float scale = v.getContext().getResources().getDisplayMetrics().density;
                 final int getDp = (int) (50 * scale + 0.5f);
 
                 if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - getDp - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                    Log.e(PagingHelper.getTag(paginator), LogTextDecoder.decode((Object) "") + paginator.isLoading() + JexBaseWebAction.xorDecode("") + paginator.getPage());
+                    Log.e(PagingHelper.getTag(paginator), LogTextDecoder.decode((Object) "") + paginator.hasNextPage() + JexBaseWebAction.xorDecode("") + paginator.getPage());
                     if (loadMoreListener != null) {
                         loadMoreListener.execute();
                     }
 
-                    paginator.setLoading(false);
+                    paginator.setHasNextPage(false);
                 }
             }
         }

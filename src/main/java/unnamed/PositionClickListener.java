@@ -12,5 +12,5 @@ public class PositionClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View v) { BrandKindBasketAdapter.getListener(host).onItemSelected(position);}
+    public void onDebouncedClick(View v) { BrandKindBasketAdapter.getListener(host).onCountDecreased(position);}
 }

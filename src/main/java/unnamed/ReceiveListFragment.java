@@ -220,7 +220,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
                         receiveList.moveNext();
                     }
                     boolean hasMore = receiveList.getLength() != 0;
-                    presenter.setLoading(hasMore);
+                    presenter.setHasNextPage(hasMore);
                     allItems.clear();
                     allItems.addAll(list);
                     allItems.addAll(pendingList);

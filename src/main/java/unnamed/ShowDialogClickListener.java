@@ -18,7 +18,7 @@ public class ShowDialogClickListener extends DebouncedClickListener {
                 BrandUsageFragment.getCurrentPage(fragment),
                 BrandUsageFragment.getStartDate(fragment),
                 BrandUsageFragment.getEndDate(fragment),
-                BrandUsageFragment.isLoading(fragment),
+                BrandUsageFragment.hasPeriodLimit(fragment),
                 new DialogResultListener(this)
         ));
         BrandUsageFragment.getDataSource(fragment).show(fragment.getChildFragmentManager(), TxRecord.decodeString((Object) ""));

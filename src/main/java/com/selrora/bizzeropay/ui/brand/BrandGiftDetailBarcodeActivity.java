@@ -49,7 +49,7 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
     private RecyclerCarouselView carouselView;
     private RecyclerCarouselView brandCarouselView;
     private String brandId = "";
-    private String brandName = "";
+    private String cardImage = "";
     private String bgcColor = "";
     private final List<CardInfo> items = new ArrayList();
     private ViewFlipper flipper;
@@ -146,7 +146,7 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
             this.findViewById(R.id.cvNoHaveBrand).setVisibility(View.VISIBLE);
             this.brandCarouselView.setVisibility(View.GONE);
             CardInfo info = new CardInfo();
-            info.setKindCardImage(this.brandName);
+            info.setKindCardImage(this.cardImage);
             this.items.add(info);
         }
 
@@ -196,7 +196,7 @@ public class BrandGiftDetailBarcodeActivity extends BaseActivity {
     public static LoadingDialog getHelper(BrandGiftDetailBarcodeActivity activity) { return activity.helper; }
     public static boolean isBarcodeFlag(BrandGiftDetailBarcodeActivity activity) { return activity.barcodeFlag; }
     public static void setBarcodeFlag(BrandGiftDetailBarcodeActivity activity, boolean flag) { activity.barcodeFlag = flag; }
-    public static void setBrandName(BrandGiftDetailBarcodeActivity activity, String brandName) { activity.brandName = brandName; }
+    public static void setCardImage(BrandGiftDetailBarcodeActivity activity, String cardImage) { activity.cardImage = cardImage; }
     public static void callSetupPreDraw(BrandGiftDetailBarcodeActivity activity, View v) { activity.setupPreDraw(v); }
     public static void callSetupTransition(BrandGiftDetailBarcodeActivity activity) { activity.setupTransitionListener(); }
 }
