@@ -13,8 +13,8 @@ public class WebEventHandler implements TxResultCallback {
 
     @Override
     public void onTxResult(Context context, String action, Object result) {
-        DevLog.iLog(WebViewClient.l_4(webViewClient), SelectableItem.decodeString((Object) "") + action);
-        DevLog.iLog(WebViewClient.A(webViewClient), ScreenBrightnessController.decodeString("") + result);
+        DevLog.iLog(WebViewClient.getLogTag(webViewClient), SelectableItem.decodeString((Object) "") + action);
+        DevLog.iLog(WebViewClient.getLogTag(webViewClient), ScreenBrightnessController.decodeString("") + result);
 
         if ("zero_user_auth".equals(action)) {
             try {
@@ -22,11 +22,11 @@ public class WebEventHandler implements TxResultCallback {
                 String type = reader.getNativeResult();
                 String data = reader.getCallbackUrl();
 
-                Intent intent = new Intent(WebViewClient.l(webViewClient).getContext(), PinTranVerifyActivity.class);
+                Intent intent = new Intent(WebViewClient.getHost(webViewClient).getContext(), PinTranVerifyActivity.class);
                 intent.setAction(String.valueOf(8448));
                 intent.putExtra("EXTRA_WEB_CALLBACK", data);
                 intent.putExtra("EXTRA_WEB_CALLBACK_DATA", type);
-                WebViewClient.h(webViewClient).getActivity().startActivityForResult(intent, 8448 + 2);
+                WebViewClient.getHost(webViewClient).getActivity().startActivityForResult(intent, 8448 + 2);
             } catch (Exception e) {
                 ErrorDialogs.showError(context, e, null);
             }
@@ -39,8 +39,8 @@ public class WebEventHandler implements TxResultCallback {
 
     @Override
     public void onTxEvent(Context context, String callbackName, String event, Object data) {
-        DevLog.eLog(WebViewClient.C_3(webViewClient), SelectableItem.decodeString((Object) "") + callbackName);
-        DevLog.eLog(WebViewClient.m(webViewClient), ScreenBrightnessController.decodeString("") + event);
-        DevLog.eLog(WebViewClient.h_3(webViewClient), SelectableItem.decodeString((Object) "") + data);
+        DevLog.eLog(WebViewClient.getLogTag(webViewClient), SelectableItem.decodeString((Object) "") + callbackName);
+        DevLog.eLog(WebViewClient.getLogTag(webViewClient), ScreenBrightnessController.decodeString("") + event);
+        DevLog.eLog(WebViewClient.getLogTag(webViewClient), SelectableItem.decodeString((Object) "") + data);
     }
 }

@@ -54,31 +54,7 @@ public class WebViewClient implements WebBridgeCallback {
         return client.host;
     }
 
-    public static WebViewFragment l(WebViewClient client) {
-        return client.host;
-    }
-
-    public static WebViewFragment h(WebViewClient client) {
-        return client.host;
-    }
-
-    public static String l_4(WebViewClient client) {
-        return client.logTag;
-    }
-
-    public static String A(WebViewClient client) {
-        return client.logTag;
-    }
-
-    public static String C_3(WebViewClient client) {
-        return client.logTag;
-    }
-
-    public static String m(WebViewClient client) {
-        return client.logTag;
-    }
-
-    public static String h_3(WebViewClient client) {
+    public static String getLogTag(WebViewClient client) {
         return client.logTag;
     }
 }
