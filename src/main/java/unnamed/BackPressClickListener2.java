@@ -4,14 +4,14 @@ import android.content.DialogInterface;
 
 public class BackPressClickListener2 implements DialogInterface.OnClickListener {
 
-    public final ReceiveListFragment activity;
+    public final ReceiveListFragment fragment;
 
-    public BackPressClickListener2(ReceiveListFragment activity) {
-        this.activity = activity;
+    public BackPressClickListener2(ReceiveListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.getActivity().onBackPressed();
+        fragment.getActivity().onBackPressed();
     }
 }

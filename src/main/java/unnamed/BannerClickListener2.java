@@ -13,7 +13,7 @@ public class BannerClickListener2 implements View.OnClickListener {
     public final String requestType;
     public final MainFragment host;
     public final String requestTitle;
-    public final RollingBanner bannerUrl;
+    public final RollingBanner banner;
 
     @Override
     public void onClick(View view) {
@@ -31,12 +31,12 @@ public class BannerClickListener2 implements View.OnClickListener {
             exception.printStackTrace();
         }
 
-        String url = bannerUrl.getBannerUrl();
-        String urlType = bannerUrl.getBannerUrlType();
+        String url = banner.getBannerUrl();
+        String urlType = banner.getBannerUrlType();
 
-        if (bannerUrl.getBannerUrl().contains(BannerStrings.decode((Object) ""))) {
+        if (banner.getBannerUrl().contains(BannerStrings.decode((Object) ""))) {
             //배너 URL 파라미터의 배너 타입으로 이벤트 기록
-            String bannerType = bannerUrl.getBannerUrl().split(RecentData.xorDecode(""))[1];
+            String bannerType = banner.getBannerUrl().split(RecentData.xorDecode(""))[1];
             Analytics.getInstance(host.getContext()).logEvent("main_lower_banner_B" + bannerType);
         }
 
@@ -60,10 +60,10 @@ public class BannerClickListener2 implements View.OnClickListener {
         }
     }
 
-    public BannerClickListener2(MainFragment host, String requestTitle, String requestType, RollingBanner bannerKeys) {
+    public BannerClickListener2(MainFragment host, String requestTitle, String requestType, RollingBanner banner) {
         this.host = host;
         this.requestTitle = requestTitle;
         this.requestType = requestType;
-        this.bannerUrl = bannerKeys;
+        this.banner = banner;
     }
 }

@@ -36,11 +36,11 @@ public class BlockCipherUtil {
         return bVal & ~mask;
     }
 
-    public static int bytesToIntEndian(byte[] val, int idx, int encryptFlag)
+    public static int bytesToIntEndian(byte[] val, int idx, int endian)
     {
         int bVal;
 
-        if (encryptFlag == BIG_ENDIAN)
+        if (endian == BIG_ENDIAN)
         {
             bVal = (val[idx] & 0xff) << 24;
             bVal |= (val[idx + 1] & 0xff) << 16;
@@ -59,9 +59,9 @@ public class BlockCipherUtil {
     }
 
 
-    public static void intToBytesEndian(byte[] byteVal, int idx, int val, int encryptFlag)
+    public static void intToBytesEndian(byte[] byteVal, int idx, int val, int endian)
     {
-        if (encryptFlag == BIG_ENDIAN)
+        if (endian == BIG_ENDIAN)
         {
             byteVal[idx] = (byte)((val >> 24) & 0xff);
             byteVal[idx + 1] = (byte)((val >> 16) & 0xff);
@@ -94,11 +94,11 @@ public class BlockCipherUtil {
         out[off + 3] = (byte)((iVal) & 0xff);
     }
 
-    public static void bytesToInts(int[] output, byte[] bVal, int BLOCKSIZE, int encryptFlag)
+    public static void bytesToInts(int[] output, byte[] bVal, int BLOCKSIZE, int endian)
     {
         for(int i = 0; i < (BLOCKSIZE/4); i++)
         {
-            bytesToIntAt(output,i, bVal, (i*4), encryptFlag);
+            bytesToIntAt(output,i, bVal, (i*4), endian);
         }
     }
 
@@ -139,11 +139,11 @@ public class BlockCipherUtil {
             output[i] = input[iPos + i];
     }
 
-    public static byte getByteFromInts(final int[] iVal, int bIdx, int encryptFlag)
+    public static byte getByteFromInts(final int[] iVal, int bIdx, int endian)
     {
         int mod, idx, sfVal;
 
-        if (encryptFlag == BIG_ENDIAN)
+        if (endian == BIG_ENDIAN)
         {
             mod = 3 - (bIdx % 4);
             sfVal = mod * 8;
@@ -161,8 +161,8 @@ public class BlockCipherUtil {
         return (byte)((iVal[idx] & mod) >> sfVal);
     }
 
-    public static void bytesToIntAt(int[] oVal, int oIndex, byte[] input, int iIndex, int encryptFlag) {
-        if (encryptFlag == BIG_ENDIAN)
+    public static void bytesToIntAt(int[] oVal, int oIndex, byte[] input, int iIndex, int endian) {
+        if (endian == BIG_ENDIAN)
         {
             int bVal = (input[iIndex] & 0xff) << 24;
             bVal |= (input[iIndex + 1] & 0xff) << 16;
@@ -182,9 +182,9 @@ public class BlockCipherUtil {
         }
     }
 
-    public static void intToBytesAt(byte[] bVal,int index, int[] iVal, int iIndex, int encryptFlag)
+    public static void intToBytesAt(byte[] bVal,int index, int[] iVal, int iIndex, int endian)
     {
-        intToBytesEndian(bVal, index, iVal[iIndex], encryptFlag);
+        intToBytesEndian(bVal, index, iVal[iIndex], endian);
     }
 
     public static void xorWords(int[] oVal, int oIndex, int[] a, int aIndex, int[] b, int bIndex)
@@ -228,11 +228,11 @@ public class BlockCipherUtil {
             output[oIndex + i] = val;
     }
 
-    public static void setByteInInt(int[] iVal, int bIdx, byte bIn, int encryptFlag)
+    public static void setByteInInt(int[] iVal, int bIdx, byte bIn, int endian)
     {
         int idx, mod, sfVal;
 
-        if (encryptFlag == BIG_ENDIAN)
+        if (endian == BIG_ENDIAN)
         {
             mod = 3 - (bIdx % 4);
             sfVal = mod * 8;

@@ -13,10 +13,10 @@ public class BrandTabListener implements TabLayout.OnTabSelectedListener {
     public final Typeface selectedTypeface;
     public final Typeface unselectedTypeface;
 
-    public BrandTabListener(BrandGiftDetailActivity activity, Typeface typeface1, Typeface typeface2) {
+    public BrandTabListener(BrandGiftDetailActivity activity, Typeface selectedTypeface, Typeface unselectedTypeface) {
         this.activity = activity;
-        this.selectedTypeface = typeface1;
-        this.unselectedTypeface = typeface2;
+        this.selectedTypeface = selectedTypeface;
+        this.unselectedTypeface = unselectedTypeface;
     }
 
     @Override

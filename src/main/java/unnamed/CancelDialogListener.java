@@ -8,25 +8,25 @@ import com.selrora.bizzeropay.ui.BaseActivity;
 
 public class CancelDialogListener implements DialogInterface.OnCancelListener {
     public final NoticePopupHandler host;
-    public final boolean useBaseActivity;
-    public final String tag;
+    public final boolean closeApp;
+    public final String noticeType;
 
-    public CancelDialogListener(NoticePopupHandler host, boolean useBaseActivity, String tag) {
+    public CancelDialogListener(NoticePopupHandler host, boolean closeApp, String noticeType) {
         this.host = host;
-        this.useBaseActivity = useBaseActivity;
-        this.tag = tag;
+        this.closeApp = closeApp;
+        this.noticeType = noticeType;
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
-        if (useBaseActivity) {
+        if (closeApp) {
             if (NoticePopupHandler.getContext(host) instanceof BaseActivity) {
                 ((BaseActivity) NoticePopupHandler.getContext(host)).exitApp();
             } else {
-                NoticePopupHandler.dispatchNotice(host, this.tag, NoticePopupHandler.nextAttempt(host));
+                NoticePopupHandler.dispatchNotice(host, this.noticeType, NoticePopupHandler.nextAttempt(host));
             }
         } else {
-            NoticePopupHandler.dispatchNotice(host, this.tag, NoticePopupHandler.nextAttempt(host));
+            NoticePopupHandler.dispatchNotice(host, this.noticeType, NoticePopupHandler.nextAttempt(host));
         }
     }
 }

@@ -24,13 +24,13 @@ public class DateUtils {
         SimpleDateFormat sourceFormat = new SimpleDateFormat (CardInfo.decodeText((Object) ""));
 
         Calendar cal = Calendar.getInstance();
-        Date today = null;
+        Date baseDate = null;
         try {
-            today = sourceFormat.parse(date);
+            baseDate = sourceFormat.parse(date);
         } catch(ParseException e) {
             e.printStackTrace();
         }
-        cal.setTime(today);
+        cal.setTime(baseDate);
         cal.add(Calendar.YEAR, addY);
         cal.add(Calendar.MONTH, addM);
         cal.add(Calendar.DATE, addD);

@@ -6,9 +6,9 @@ public class ExitDialogClickListener implements DialogInterface.OnClickListener 
     public final BrandGiftDetailObserver3 owner;
     public final String expectedValue;
 
-    public ExitDialogClickListener(BrandGiftDetailObserver3 brandGiftDetailObserver3, String str) {
-        this.owner = brandGiftDetailObserver3;
-        this.expectedValue = str;
+    public ExitDialogClickListener(BrandGiftDetailObserver3 owner, String expectedValue) {
+        this.owner = owner;
+        this.expectedValue = expectedValue;
     }
 
     @Override

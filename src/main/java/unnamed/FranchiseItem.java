@@ -25,8 +25,8 @@ public class FranchiseItem {
         this.order = order;
     }
 
-    public FranchiseItem(String friId){
-        this.franchiseCode = friId;
+    public FranchiseItem(String franchiseCode){
+        this.franchiseCode = franchiseCode;
         this.setShortName(GiftBrandItem.unscramble(""));
         this.setName(ApiResponse.xorDecode(""));
     }
@@ -78,23 +78,23 @@ public class FranchiseItem {
     }
 
     public int getIconResId(){
-        int mipmap = R.drawable.ic_etc;
+        int iconResId = R.drawable.ic_etc;
         try {
             String code = getTypeCode();
-            if (code.equals(GiftBrandItem.unscramble(""))) mipmap = R.drawable.ic_education;
-            else if (code.equals(ApiResponse.xorDecode(""))) mipmap = R.drawable.ic_restaurant;
-            else if (code.equals(GiftBrandItem.unscramble(""))) mipmap = R.drawable.ic_interior;
-            else if (code.equals(ApiResponse.xorDecode(""))) mipmap = R.drawable.ic_book;
-            else if (code.equals(GiftBrandItem.unscramble(""))) mipmap = R.drawable.ic_food;
-            else if (code.equals(ApiResponse.xorDecode(""))) mipmap = R.drawable.ic_beauty;
-            else if (code.equals(GiftBrandItem.unscramble(""))) mipmap = R.drawable.ic_medical;
-            else if (code.equals(ApiResponse.xorDecode(""))) mipmap = R.drawable.ic_produce;
-            else if (code.equals(GiftBrandItem.unscramble(""))) mipmap = R.drawable.ic_sports;
-            else if (code.equals(ApiResponse.xorDecode(""))) mipmap = R.drawable.ic_etc;
+            if (code.equals(GiftBrandItem.unscramble(""))) iconResId = R.drawable.ic_education;
+            else if (code.equals(ApiResponse.xorDecode(""))) iconResId = R.drawable.ic_restaurant;
+            else if (code.equals(GiftBrandItem.unscramble(""))) iconResId = R.drawable.ic_interior;
+            else if (code.equals(ApiResponse.xorDecode(""))) iconResId = R.drawable.ic_book;
+            else if (code.equals(GiftBrandItem.unscramble(""))) iconResId = R.drawable.ic_food;
+            else if (code.equals(ApiResponse.xorDecode(""))) iconResId = R.drawable.ic_beauty;
+            else if (code.equals(GiftBrandItem.unscramble(""))) iconResId = R.drawable.ic_medical;
+            else if (code.equals(ApiResponse.xorDecode(""))) iconResId = R.drawable.ic_produce;
+            else if (code.equals(GiftBrandItem.unscramble(""))) iconResId = R.drawable.ic_sports;
+            else if (code.equals(ApiResponse.xorDecode(""))) iconResId = R.drawable.ic_etc;
         } catch(Exception e) {
             e.printStackTrace();
         }
-        return mipmap;
+        return iconResId;
     }
 
     public String getTypeCode() {

@@ -39,28 +39,28 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
                 BrandGiftListMessage msg = new BrandGiftListMessage(tag);
 
                 if (msg.getResultMessage().equals("0000")) {
-                    GiftStatusMessage recodeList = msg.getSendRecList();
+                    GiftStatusMessage sendList = msg.getSendRecList();
 
-                    for (int i = 0; i < recodeList.getLength(); i++) {
+                    for (int i = 0; i < sendList.getLength(); i++) {
                         SettingsHolder item = new SettingsHolder();
 
-                        item.setTitle(recodeList.getGiftDetail());
-                        item.setContent(recodeList.getGiftText());
-                        item.setName(recodeList.getGiftData());
-                        item.setDate(recodeList.getGiftValue());
-                        item.setCode(recodeList.getGiftExtra());
-                        item.setUrl(recodeList.getGiftSendDate());
-                        item.setType(recodeList.getGiftSendTime());
-                        item.setLabel(recodeList.getGiftInfo());
-                        item.setMemo(recodeList.getRecvUserName());
-                        item.setPhone(recodeList.getGiftStatusName()); // 발송상태 값
-                        item.setEmail(recodeList.getGiftStatus()); // 발송상태 코드 값
+                        item.setTitle(sendList.getGiftDetail());
+                        item.setContent(sendList.getGiftText());
+                        item.setName(sendList.getGiftData());
+                        item.setDate(sendList.getGiftValue());
+                        item.setCode(sendList.getGiftExtra());
+                        item.setUrl(sendList.getGiftSendDate());
+                        item.setType(sendList.getGiftSendTime());
+                        item.setLabel(sendList.getGiftInfo());
+                        item.setMemo(sendList.getRecvUserName());
+                        item.setPhone(sendList.getGiftStatusName()); // 발송상태 값
+                        item.setEmail(sendList.getGiftStatus()); // 발송상태 코드 값
                         items.add(item);
-                        recodeList.moveNext();
+                        sendList.moveNext();
                     }
 
                     // 마지막 로딩은 더이상 데이터가 없으면 실패
-                    paginator.setHasNextPage(recodeList.getLength() != 0);
+                    paginator.setHasNextPage(sendList.getLength() != 0);
 
                     // 선물보내기 내역 0건
                     if (items.size() > 0) {

@@ -46,8 +46,8 @@ public class GiftCallbackHandler implements TxResultCallback {
         }
     }
 
-    public GiftCallbackHandler(WebViewFragment fragment, String str) {
+    public GiftCallbackHandler(WebViewFragment fragment, String callbackName) {
         owner = fragment;
-        url = str;
+        url = callbackName;
     }
 }

@@ -15,8 +15,8 @@ public class GiftReceiveBackListener
         this.activity.onBackPressed();
     }
 
-    public GiftReceiveBackListener(GiftBoxReceiveActivity paramGiftBoxReceiveActivity)
+    public GiftReceiveBackListener(GiftBoxReceiveActivity activity)
     {
-        this.activity = paramGiftBoxReceiveActivity;
+        this.activity = activity;
     }
 }

@@ -15,8 +15,8 @@ public class GiftSendBackListener
         this.activity.onBackPressed();
     }
 
-    public GiftSendBackListener(GiftBoxSendActivity paramGiftBoxSendActivity)
+    public GiftSendBackListener(GiftBoxSendActivity activity)
     {
-        this.activity = paramGiftBoxSendActivity;
+        this.activity = activity;
     }
 }

@@ -20,8 +20,8 @@ public class GpsSettingDialogListener2
         WebViewFragment.sendCallbackFromStatic(this.fragment, false, "", "", "");
     }
 
-    public GpsSettingDialogListener2(WebViewFragment paramWebViewFragment)
+    public GpsSettingDialogListener2(WebViewFragment fragment)
     {
-        this.fragment = paramWebViewFragment;
+        this.fragment = fragment;
     }
 }

@@ -12,17 +12,17 @@ public class HideKeyboardOnTouchListener
 {
     public final Context context;
 
-    public HideKeyboardOnTouchListener(Context paramContext)
+    public HideKeyboardOnTouchListener(Context context)
     {
-        this.context = paramContext;
+        this.context = context;
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        InputMethodManager localInputMethodManager = (InputMethodManager)this.context.getSystemService(RecentData.xorDecode(""));
-        if (localInputMethodManager != null) {
-            localInputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 2);
+        InputMethodManager inputMethodManager = (InputMethodManager)this.context.getSystemService(RecentData.xorDecode(""));
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 2);
         }
         return false;
     }

@@ -9,11 +9,11 @@ import com.bumptech.glide.request.target.Target;
 
 public class ImageLoadListener implements RequestListener<Drawable> {
     public final CardImageAdapter parent;
-    public final BrandCardViewHolder progressView;
+    public final BrandCardViewHolder holder;
 
-    public ImageLoadListener(CardImageAdapter parent, BrandCardViewHolder progressView) {
+    public ImageLoadListener(CardImageAdapter parent, BrandCardViewHolder holder) {
         this.parent = parent;
-        this.progressView = progressView;
+        this.holder = holder;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        BrandCardViewHolder.getProgressBar(this.progressView).setVisibility(8);
+        BrandCardViewHolder.getProgressBar(this.holder).setVisibility(8);
         return false;
     }
 }

@@ -25,10 +25,10 @@ public class InitCallback implements TxResultCallback {
                     "KEY_MEM_PREF_MG_BANNER_LIST", bannerList);
 
             // 하단 배너정보 수신
-            ResultTxMessage rcvMessage = message.getBannerGrpNewList();
+            ResultTxMessage bottomBannerList = message.getBannerGrpNewList();
             MemoryPreferenceDelegator.getInstance().put(
                     "KEY_MEM_PREF_MG_BOTTOM_BANNER_LIST",
-                    rcvMessage);
+                    bottomBannerList);
 
             // 암호화 key 수신 및 저장
             String cryptKey = message.getCryptKey();

@@ -3,18 +3,18 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 public class LoadingStateObserver implements Observer<Boolean> {
-    public LoadingStateObserver(RecentFragment vm) {
-        this.viewModel = vm;
+    public LoadingStateObserver(RecentFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public final RecentFragment viewModel;
+    public final RecentFragment fragment;
 
     @Override
     public void onChanged(Boolean isLoading) {
         if (isLoading) {
-            RecentFragment.getLoader(viewModel).showLoading();
+            RecentFragment.getLoader(fragment).showLoading();
         } else {
-            RecentFragment.getLoader(viewModel).hideLoading();
+            RecentFragment.getLoader(fragment).hideLoading();
         }
     }
 }

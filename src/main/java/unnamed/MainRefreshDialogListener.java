@@ -19,9 +19,9 @@ public class MainRefreshDialogListener
         this.host.activity.onBackPressed();
     }
 
-    public MainRefreshDialogListener(BrandGiftObserver2 paramBrandGiftObserver2, String paramString)
+    public MainRefreshDialogListener(BrandGiftObserver2 host, String expectedCode)
     {
-        this.host = paramBrandGiftObserver2;
-        this.expectedCode = paramString;
+        this.host = host;
+        this.expectedCode = expectedCode;
     }
 }

@@ -81,10 +81,10 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
         }
 
 
-        int barcordRID;
+        int barcodeResId;
         if (item.getMainType().equals("")) {
             holder.contentPane.setBackgroundColor(bgColorInt);
-            barcordRID = R.drawable.ico_barcord_wh;
+            barcodeResId = R.drawable.ico_barcord_wh;
             holder.titleView.setTextColor(whiteText80ColorInt);
             holder.descView.setTextColor(contrastColor);
             holder.descPerView.setTextColor(contrastColor);
@@ -94,7 +94,7 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
             holder.wonView.setTextColor(contrastColor);
         } else {
             holder.contentPane.setBackgroundColor(contrastColor);
-            barcordRID = R.drawable.ico_barcord_bk;
+            barcodeResId = R.drawable.ico_barcord_bk;
             holder.titleView.setTextColor(secondaryTitleColor);
             holder.descView.setTextColor(bgColorInt);
             holder.descPerView.setTextColor(bgColorInt);
@@ -102,7 +102,7 @@ public class MobileGiftAdapter extends RecyclerView.Adapter <BrandItemViewHolder
             holder.priceView.setTextColor(priceColor);
             holder.wonView.setTextColor(priceColor);
         }
-        holder.barcodeView.setImageResource(barcordRID);
+        holder.barcodeView.setImageResource(barcodeResId);
         holder.itemView.setOnClickListener(new ItemClickListener3(this, position, holder));
     }
 

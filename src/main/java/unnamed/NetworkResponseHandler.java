@@ -33,7 +33,7 @@ public class NetworkResponseHandler implements TxResultCallback{
         if("".equals(txCode)){
             try {
                 JsonResponse response = new JsonResponse(recv);
-                String nextCmdId = response.getNextUrl();
+                String nextUrl = response.getNextUrl();
 
                 String cardTypeStr = response.getNativeResult();
                 JSONObject cardTypeJson = new JSONObject(cardTypeStr);
@@ -52,9 +52,9 @@ public class NetworkResponseHandler implements TxResultCallback{
                 }
 
                 if (response.isGiftJoinYnEmpty()){
-                    sendRequest(context, nextCmdId, msgBodyMap, httpHeaderMap);
+                    sendRequest(context, nextUrl, msgBodyMap, httpHeaderMap);
                 } else {
-                    sendRequest(context, nextCmdId, msgBodyMap);
+                    sendRequest(context, nextUrl, msgBodyMap);
                 }
             } catch (Exception exception) {
                 ErrorDialogs.showError(context, exception, null);
@@ -70,25 +70,25 @@ public class NetworkResponseHandler implements TxResultCallback{
         progressView.hideLoading();
     }
 
-    private void sendRequest(Context context, String cmdId, HashMap<String, String> body, HashMap<String, String> header) {
+    private void sendRequest(Context context, String url, HashMap<String, String> body, HashMap<String, String> header) {
 
         progressView.showLoadingWithText(String.format(host.getString(R.string.move_main_menu), session.getValue()));
 
-        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new SendRequestWithHeadersCallback(this, context, cmdId), 180000);
+        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new SendRequestWithHeadersCallback(this, context, url), 180000);
         String mAgent = System.getProperty(StringCodec.decode(""));
         String mAgentUa = new StringBuilder().insert(0, mAgent).append(TxRecord.decodeString("")).append(AppConfig.AGENT_SUFFIX).toString();
 
         header.put(StringCodec.decode(""), mAgentUa);
         DevLog.devLog("", TxRecord.decodeString("") + mAgentUa);
         volleyNetwork.setComHeaders(header);
-        volleyNetwork.requestVolleyNetwork(StringCodec.decode(""), true, cmdId, body, false);
+        volleyNetwork.requestVolleyNetwork(StringCodec.decode(""), true, url, body, false);
     }
 
-    private void sendRequest(Context context, String cmdId, HashMap<String, String> body) {
+    private void sendRequest(Context context, String url, HashMap<String, String> body) {
 
         progressView.showLoadingWithText(String.format(host.getString(R.string.move_main_menu), session.getValue()));
 
-        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new NetworkResultListener(this, context, cmdId), 180000);
+        VolleyNetwork volleyNetwork = new VolleyNetwork(context, new NetworkResultListener(this, context, url), 180000);
         HashMap<String, String> headers = new HashMap<>();
         String mAgent = System.getProperty(TxRecord.decodeString(""));
         String mAgentUa = new StringBuilder().insert(0, mAgent).append(StringCodec.decode("")).append(AppConfig.AGENT_SUFFIX).toString();
@@ -96,6 +96,6 @@ public class NetworkResponseHandler implements TxResultCallback{
         headers.put(TxRecord.decodeString(""), mAgentUa);
         DevLog.devLog("", StringCodec.decode("") + mAgentUa);
         volleyNetwork.setComHeaders(headers);
-        volleyNetwork.requestVolleyNetwork(TxRecord.decodeString(""), true, cmdId, body, false);
+        volleyNetwork.requestVolleyNetwork(TxRecord.decodeString(""), true, url, body, false);
     }
 }

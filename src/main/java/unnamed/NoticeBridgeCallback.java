@@ -10,14 +10,14 @@ public class NoticeBridgeCallback implements WebBridgeCallback {
 
     public final NoticePopupHandler owner;
     public final AlertDialog dialog;
-    public final boolean popupFlag;
-    public final String key;
+    public final boolean closeApp;
+    public final String noticeType;
 
-    public NoticeBridgeCallback(NoticePopupHandler owner, AlertDialog dialog, boolean popupFlag, String key) {
+    public NoticeBridgeCallback(NoticePopupHandler owner, AlertDialog dialog, boolean closeApp, String noticeType) {
         this.owner = owner;
         this.dialog = dialog;
-        this.popupFlag = popupFlag;
-        this.key = key;
+        this.closeApp = closeApp;
+        this.noticeType = noticeType;
     }
 
     @Override
@@ -29,15 +29,15 @@ public class NoticeBridgeCallback implements WebBridgeCallback {
 
             dialog.dismiss();
 
-            if (popupFlag) {
+            if (closeApp) {
 
                 if (NoticePopupHandler.getContext(owner) instanceof BaseActivity)
                     ((BaseActivity) NoticePopupHandler.getContext(owner)).exitApp();
                 else
-                    NoticePopupHandler.dispatchNotice(owner, key, NoticePopupHandler.nextAttempt(owner));
+                    NoticePopupHandler.dispatchNotice(owner, noticeType, NoticePopupHandler.nextAttempt(owner));
 
             } else {
-                NoticePopupHandler.dispatchNotice(owner, key, NoticePopupHandler.nextAttempt(owner));
+                NoticePopupHandler.dispatchNotice(owner, noticeType, NoticePopupHandler.nextAttempt(owner));
             }
         }
     }

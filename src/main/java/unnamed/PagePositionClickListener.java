@@ -11,8 +11,8 @@ public class PagePositionClickListener extends DebouncedClickListener {
         BrandKindBasketAdapter.getListener(this.adapter).onCountIncreased(this.position);
     }
 
-    public PagePositionClickListener(BrandKindBasketAdapter adapter2, int i) {
-        this.adapter = adapter2;
+    public PagePositionClickListener(BrandKindBasketAdapter adapter, int i) {
+        this.adapter = adapter;
         this.position = i;
     }
 }

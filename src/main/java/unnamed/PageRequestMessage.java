@@ -16,8 +16,8 @@ public class PageRequestMessage extends TxMessage {
         mSendMessage.put("PAGE_NO", pageNo);
     }
 
-    public void setMemberCode(String orCode) throws JSONException {
-        mSendMessage.put("MEMB_CD", orCode);
+    public void setMemberCode(String memberCode) throws JSONException {
+        mSendMessage.put("MEMB_CD", memberCode);
     }
 
 }

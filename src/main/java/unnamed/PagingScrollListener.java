@@ -27,9 +27,9 @@ public class PagingScrollListener implements NestedScrollView.OnScrollChangeList
         if (v.getChildAt(v.getChildCount() - 1) != null) {
             if (paginator.hasNextPage()) {
                 final float scale = v.getContext().getResources().getDisplayMetrics().density;
-                final int getDp = (int) (50 * scale + 0.5f);
+                final int thresholdPx = (int) (50 * scale + 0.5f);
 
-                if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - getDp - v.getMeasuredHeight() && scrollY > oldScrollY) {
+                if (scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - thresholdPx - v.getMeasuredHeight() && scrollY > oldScrollY) {
                     Log.e(PagingHelper.getTag(paginator), LogTextDecoder.decode((Object) "") + paginator.hasNextPage() + JexBaseWebAction.xorDecode("") + paginator.getPage());
                     if (loadMoreListener != null) {
                         loadMoreListener.execute();

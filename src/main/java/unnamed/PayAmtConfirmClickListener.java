@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.selrora.bizzeropay.ui.pay.PayAmtConfirmActivity;
 
 public class PayAmtConfirmClickListener implements DialogInterface.OnClickListener {
-    public PayAmtConfirmClickListener(PayAmtConfirmActivity a) {
-        activity = a;
+    public PayAmtConfirmClickListener(PayAmtConfirmActivity activity) {
+        this.activity = activity;
     }
 
     public final PayAmtConfirmActivity activity;

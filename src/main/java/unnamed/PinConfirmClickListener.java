@@ -20,10 +20,10 @@ public class PinConfirmClickListener extends DebouncedClickListener {
             return;
         }
         try {
-            String member = PreferenceDelegator.getInstance(activity).get("KEY_PREF_LGN_USER_ID");
+            String userId = PreferenceDelegator.getInstance(activity).get("KEY_PREF_LGN_USER_ID");
             TxSendMessage msg = new TxSendMessage();
 
-            msg.setMemberCode(member);
+            msg.setMemberCode(userId);
             msg.setPinNo(GiftBoxPinActivity.getOtpView(activity).getText().toString());
             msg.setGiftAcceptFlag(RegisterActViews.decodeString(""));
             msg.setAmount(GiftCardData.decryptString(""));

@@ -14,11 +14,11 @@ public class PinVerifyObserver implements Observer<RefundOrder> {
     }
 
     @Override
-    public void onChanged(RefundOrder brand) {
+    public void onChanged(RefundOrder order) {
         // 핀번호 검증 화면 호출
         Intent intent = new Intent(owner.activity, PinTranVerifyActivity.class);
         intent.setAction(String.valueOf(8448));
-        intent.putExtra("EXTRA_BRAND_ORDER_ID_DT_DATA", brand.getOrderId());
+        intent.putExtra("EXTRA_BRAND_ORDER_ID_DT_DATA", order.getOrderId());
 
         owner.activity.startActivityForResult(intent, 8469);
     }

@@ -44,7 +44,7 @@ public class PressAnimationTouchListener implements View.OnTouchListener {
     }
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        int clickThreshold = (int) event.getY();
+        int touchY = (int) event.getY();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -60,7 +60,7 @@ public class PressAnimationTouchListener implements View.OnTouchListener {
                     view.setPressed(false);
                     startRelease();
                     ViewAnimator.fadeInWithChildren(view, pressedAlpha);
-                    ViewAnimator.clickIfWithinHeight(view, clickThreshold);
+                    ViewAnimator.clickIfWithinHeight(view, touchY);
                 }
                 break;
 

@@ -28,7 +28,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
     public String subtitle = "";
     public String lastRequestTag = "";
     private RecyclerView recyclerView;
-    public NetworkRequester loader;
+    public NetworkRequester requester;
     private SwipeRefreshLayout refreshLayout;
     private TextView emptyView;
     private ReceiveListAdapter adapter;
@@ -36,7 +36,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
     public ArrayList<RecvData> pendingList;
     public ArrayList<RecvData> list;
 
-    private PagingHelper presenter;
+    private PagingHelper pagingHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
         recyclerView = view.findViewById(R.id.recycler_view);
         refreshLayout = view.findViewById(R.id.swipe_refresh_view);
         emptyView = view.findViewById(R.id.txt_empty);
-        presenter = new PagingHelper();
+        pagingHelper = new PagingHelper();
         refreshLayout.setOnRefreshListener(new RefreshListener3(this));
         return view;
     }
 
     public void reload() {
-        presenter.resetPaging();
+        pagingHelper.resetPaging();
         pendingList.clear();
         list.clear();
         requestReceiveList();
@@ -76,8 +76,8 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
             sendMessage.setPinNo(item.getGiftType());
             sendMessage.setGiftAcceptFlag(transactionCode);
             sendMessage.setAmount(item.getMemo());
-            loader = new NetworkRequester(getActivity(), this);
-            loader.request("", sendMessage, true);
+            requester = new NetworkRequester(getActivity(), this);
+            requester.request("", sendMessage, true);
             lastRequestTag = transactionCode;
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,9 +89,9 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
             String bizzId = PreferenceDelegator.getInstance(getContext()).get("");
             PageRequestMessage pageMessage = new PageRequestMessage();
             pageMessage.setMemberCode(bizzId);
-            pageMessage.setPageNo(String.valueOf(presenter.getPage()));
-            loader = new NetworkRequester(getContext(), this);
-            loader.request("", pageMessage, !isRefreshing());
+            pageMessage.setPageNo(String.valueOf(pagingHelper.getPage()));
+            requester = new NetworkRequester(getContext(), this);
+            requester.request("", pageMessage, !isRefreshing());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,8 +102,8 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
             String bizzId = PreferenceDelegator.getInstance(getContext()).get("");
             MemberCodeTxMessage sendMessage = new MemberCodeTxMessage();
             sendMessage.setMemberCode(bizzId);
-            loader = new NetworkRequester(getContext(), this);
-            loader.request("", sendMessage, !isRefreshing());
+            requester = new NetworkRequester(getContext(), this);
+            requester.request("", sendMessage, !isRefreshing());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -115,7 +115,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
         allItems = new ArrayList<>();
         adapter = new ReceiveListAdapter(getActivity(), allItems, new GiftBoxListener2(this));
         recyclerView.setAdapter(adapter);
-        presenter.attachRecyclerView(
+        pagingHelper.attachRecyclerView(
                 recyclerView,
                 (LinearLayoutManager) recyclerView.getLayoutManager(),
                 new RefreshListener(this)
@@ -220,7 +220,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
                         receiveList.moveNext();
                     }
                     boolean hasMore = receiveList.getLength() != 0;
-                    presenter.setHasNextPage(hasMore);
+                    pagingHelper.setHasNextPage(hasMore);
                     allItems.clear();
                     allItems.addAll(list);
                     allItems.addAll(pendingList);

@@ -3,17 +3,17 @@ package unnamed;
 import com.selrora.bizzeropay.ui.brand.model.ReceiveWait;
 
 public class ReceiveWaitAction implements PendingItem {
-    public ReceiveWaitAction(GiftBoxListener2 adapter, int ps) {
-        this.adapter = adapter;
-        this.position = ps;
+    public ReceiveWaitAction(GiftBoxListener2 listener, int position) {
+        this.listener = listener;
+        this.position = position;
     }
 
 
-    public final GiftBoxListener2 adapter;
+    public final GiftBoxListener2 listener;
 
     public final int position;
     @Override
     public void call() {
-        this.adapter.host.requestGift(this.adapter.host.allItems.get(this.position), ReceiveWait.xorDecode((Object) ""));
+        this.listener.host.requestGift(this.listener.host.allItems.get(this.position), ReceiveWait.xorDecode((Object) ""));
     }
 }

@@ -14,8 +14,8 @@ public class ReceiveWaitObserver implements Observer<List<ReceiveWait>> {
     public final BrandGiftActivity activity;
 
     @Override
-    public void onChanged(List<ReceiveWait> e) {
-        BrandGiftActivity.setReceiveWaits(this.activity, (ArrayList<ReceiveWait>) e);
+    public void onChanged(List<ReceiveWait> receiveWaits) {
+        BrandGiftActivity.setReceiveWaits(this.activity, (ArrayList<ReceiveWait>) receiveWaits);
         if (BrandGiftActivity.getReceiveWaits(this.activity).size() > 0) {
             BrandGiftActivity.getBinding(this.activity).txtReceiveTitle.setVisibility(View.VISIBLE);
             BrandGiftActivity.getBinding(this.activity).recyclerBrandReceive.setVisibility(View.VISIBLE);

@@ -22,9 +22,9 @@ public class RecentItemListener implements RecentAdapter.AvailableListener {
     @Override
     public void onFavoriteClick(Recent item, int position) {
 
-        String rcvTalkId = item.getRegYn().equals(Analytics.decodeString("")) ? "" : EndpointProxy.decodeString("") ;
+        String regYn = item.getRegYn().equals(Analytics.decodeString("")) ? "" : EndpointProxy.decodeString("") ;
 
-        owner.requestReceiverCheck(item.getPhone(), rcvTalkId, position) ;
+        owner.requestReceiverCheck(item.getPhone(), regYn, position) ;
 
     }
 }

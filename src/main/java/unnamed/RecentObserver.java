@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecentObserver implements Observer<List<Recent>> {
-    public final RecentFragment viewModel;
+    public final RecentFragment fragment;
     public final ArrayList items;
 
     @Override
     public void onChanged(List<Recent> recentList) {
         if (recentList.size() == 0) {
-            viewModel.updateRecents(recentList);
+            fragment.updateRecents(recentList);
             return;
         }
 
@@ -28,7 +28,7 @@ public class RecentObserver implements Observer<List<Recent>> {
                 }
 
                 if (i == recentList.size()-1 && j == items.size()-1) {
-                    viewModel.updateRecents(recentList);
+                    fragment.updateRecents(recentList);
                 }
             }
         }
@@ -36,8 +36,8 @@ public class RecentObserver implements Observer<List<Recent>> {
 
     }
 
-    public RecentObserver(RecentFragment viewModel, ArrayList items) {
-        this.viewModel = viewModel;
+    public RecentObserver(RecentFragment fragment, ArrayList items) {
+        this.fragment = fragment;
         this.items = items;
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 public class RecentSaveObserver implements Observer<Boolean> {
-    public final RecentFragment presenter;
+    public final RecentFragment fragment;
 
-    public RecentSaveObserver(RecentFragment presenter) {
-        this.presenter = presenter;
+    public RecentSaveObserver(RecentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onChanged(Boolean flag) {
-        if (flag) {
-            presenter.observeItems(RecentFragment.getSelectedItems(presenter));
+    public void onChanged(Boolean saved) {
+        if (saved) {
+            fragment.observeItems(RecentFragment.getSelectedItems(fragment));
         }
     }
 }

@@ -9,8 +9,8 @@ import com.brilalin.sws.log.DevLog;
 
 public class ResponseHandler extends Handler {
     public final DeviceInfo owner;
-    public final String key1;
-    public final String key2;
+    public final String memberId;
+    public final String pin;
 
     @Override
     public void handleMessage(Message message) {
@@ -25,8 +25,8 @@ public class ResponseHandler extends Handler {
         try {
 
             MessageWithFields resultMessage = new MessageWithFields();
-            resultMessage.putThirdValue(key1);
-            resultMessage.putSecondValue(key2);
+            resultMessage.putThirdValue(memberId);
+            resultMessage.putSecondValue(pin);
             resultMessage.putFirstValue(response);
             NetworkRequester txManager = new NetworkRequester(DeviceInfo.getContext(), new LoginResultCallback(this));
             txManager.request("", resultMessage, true);
@@ -36,10 +36,10 @@ public class ResponseHandler extends Handler {
         }
     }
 
-    public ResponseHandler(DeviceInfo deviceInfo, String str, String str2) {
+    public ResponseHandler(DeviceInfo deviceInfo, String memberId, String pin) {
         super();
         owner = deviceInfo;
-        key1 = str;
-        key2 = str2;
+        this.memberId = memberId;
+        this.pin = pin;
     }
 }

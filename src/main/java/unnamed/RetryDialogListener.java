@@ -6,26 +6,26 @@ import com.selrora.bizzeropay.ui.BaseActivity;
 
 public class RetryDialogListener implements DialogInterface.OnClickListener {
 
-    public final boolean useActivity;
+    public final boolean closeApp;
     public final NoticePopupHandler owner;
-    public final String key;
+    public final String noticeType;
 
-    public RetryDialogListener(NoticePopupHandler owner, boolean useActivity, String key) {
+    public RetryDialogListener(NoticePopupHandler owner, boolean closeApp, String noticeType) {
         this.owner = owner;
-        this.useActivity = useActivity;
-        this.key = key;
+        this.closeApp = closeApp;
+        this.noticeType = noticeType;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (useActivity) {
+        if (closeApp) {
             if (NoticePopupHandler.getContext(owner) instanceof BaseActivity) {
                 ((BaseActivity) NoticePopupHandler.getContext(owner)).exitApp();
             } else {
-                NoticePopupHandler.dispatchNotice(owner, key, NoticePopupHandler.nextAttempt(owner));
+                NoticePopupHandler.dispatchNotice(owner, noticeType, NoticePopupHandler.nextAttempt(owner));
             }
         } else {
-            NoticePopupHandler.dispatchNotice(owner, key, NoticePopupHandler.nextAttempt(owner));
+            NoticePopupHandler.dispatchNotice(owner, noticeType, NoticePopupHandler.nextAttempt(owner));
         }
     }
 }

@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public class SearchTextWatcher implements TextWatcher {
-    public final BrandGiftContactFragment searchAdapter;
+    public final BrandGiftContactFragment fragment;
 
     public SearchTextWatcher(BrandGiftContactFragment brandGiftContactFragment) {
-        searchAdapter = brandGiftContactFragment;
+        fragment = brandGiftContactFragment;
     }
 
     @Override
@@ -17,7 +17,7 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        BrandGiftContactFragment.getAdapter(searchAdapter).getFilter().filter(s.toString());
+        BrandGiftContactFragment.getAdapter(fragment).getFilter().filter(s.toString());
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.view.View;
 
 public class ShowViewsRunnable implements Runnable {
 
-    public final MainFragment views;
+    public final MainFragment fragment;
 
-    public ShowViewsRunnable(MainFragment views) {
-        this.views = views;
+    public ShowViewsRunnable(MainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        MainFragment.getTopBannerCount(views).setVisibility(View.VISIBLE);
-        MainFragment.getEventName(views).setVisibility(View.VISIBLE);
+        MainFragment.getTopBannerCount(fragment).setVisibility(View.VISIBLE);
+        MainFragment.getEventName(fragment).setVisibility(View.VISIBLE);
     }
 }

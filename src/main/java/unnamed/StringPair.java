@@ -23,8 +23,8 @@ public class StringPair {
         this.second = second;
     }
 
-    public StringPair(String f, String c) {
-        first = f;
-        second = c;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public class TranVerifyCallback implements TxResultCallback{
 	public final MainFragment owner;
 
-	public TranVerifyCallback(MainFragment this0) {
-		owner = this0;
+	public TranVerifyCallback(MainFragment fragment) {
+		owner = fragment;
 	}
 
 	@Override

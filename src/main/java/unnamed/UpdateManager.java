@@ -90,8 +90,8 @@ public class UpdateManager {
         this.settings = null;
     }
 
-    public void setSettings(Context context, ResultRecords resultResultReceiveMessage) {
-        this.settings = resultResultReceiveMessage;
+    public void setSettings(Context context, ResultRecords settings) {
+        this.settings = settings;
     }
 
     public void checkUpdate(Context context, MessageCallback callback) {
@@ -127,14 +127,14 @@ public class UpdateManager {
         DevLog.devLog("", CardInfo.decodeText("") + programVer);
         DevLog.devLog("", TextDecoder.decode("") + ComUtil.getCurrentAppVer(context, context.getPackageName()));
 
-        int nVoteByAmountDesc = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
+        int currentVersion = Integer.parseInt(ComUtil.getCurrentAppVer(context, context.getPackageName()).replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
         int statusVersion = Integer.parseInt(programVer.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
         int receiverVersion = Integer.parseInt(minimumVer.replace(CardInfo.decodeText(""), "").replace(TextDecoder.decode(""), "").trim());
-        if (nVoteByAmountDesc >= statusVersion) {
+        if (currentVersion >= statusVersion) {
             return -1;
         }
         if (!updateClose) {
-            if (receiverVersion <= nVoteByAmountDesc) {
+            if (receiverVersion <= currentVersion) {
                 updateFlag = false;
                 return !updateFlag ? 0 : 1;
             }

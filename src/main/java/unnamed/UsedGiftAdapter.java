@@ -21,27 +21,27 @@ public class UsedGiftAdapter extends RecyclerView.Adapter<TransactionViewHolder2
     public void onBindViewHolder(TransactionViewHolder2 holder, int position) {
 
         GiftCardInfo giftCard = giftList.get(position);
-        String bgcName = giftCard.getKindFullName();
+        String kindFullName = giftCard.getKindFullName();
         if(giftCard.getBgcName().length() > 11) {
             holder.nameView.setText(giftCard.getBgcName() + RegisterActViews.decodeString("") + giftCard.getKindName());
         } else {
-            holder.nameView.setText(bgcName);
+            holder.nameView.setText(kindFullName);
         }
 
         // Period end is yyyyMMdd; a leading zero of month or day is dropped
         if(!giftCard.getPeriodEnd().isEmpty()) {
-            String date1 = ScreenBrightnessController.decodeString("") + giftCard.getPeriodEnd().substring(0, 4) + RegisterActViews.decodeString("");
+            String periodEndText = ScreenBrightnessController.decodeString("") + giftCard.getPeriodEnd().substring(0, 4) + RegisterActViews.decodeString("");
             if(Integer.parseInt(giftCard.getPeriodEnd().substring(4, 6)) < 10) {
-                date1 += giftCard.getPeriodEnd().substring(5, 6) + ScreenBrightnessController.decodeString("");
+                periodEndText += giftCard.getPeriodEnd().substring(5, 6) + ScreenBrightnessController.decodeString("");
             } else {
-                date1 += giftCard.getPeriodEnd().substring(4, 6) + RegisterActViews.decodeString("");
+                periodEndText += giftCard.getPeriodEnd().substring(4, 6) + RegisterActViews.decodeString("");
             }
             if(Integer.parseInt(giftCard.getPeriodEnd().substring(6)) < 10) {
-                date1 += giftCard.getPeriodEnd().substring(7) +  ScreenBrightnessController.decodeString("");
+                periodEndText += giftCard.getPeriodEnd().substring(7) +  ScreenBrightnessController.decodeString("");
             } else {
-                date1 += giftCard.getPeriodEnd().substring(6) + RegisterActViews.decodeString("");
+                periodEndText += giftCard.getPeriodEnd().substring(6) + RegisterActViews.decodeString("");
             }
-            holder.dateView.setText(date1);
+            holder.dateView.setText(periodEndText);
         }
 
         holder.refundPriceView.setText("");

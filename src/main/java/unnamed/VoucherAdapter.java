@@ -40,17 +40,17 @@ public class VoucherAdapter extends RecyclerView.Adapter<GiftCardViewHolder> {
         holder.giftNumText.setText(sb.toString());
 
         if (!item.getPeriodEnd().isEmpty()) {
-            String record = "";
-            record += item.getPeriodEnd().substring(0, 4) + RowStrings.decode("");
+            String periodEndText = "";
+            periodEndText += item.getPeriodEnd().substring(0, 4) + RowStrings.decode("");
             if (Integer.parseInt(item.getPeriodEnd().substring(4, 6)) < 10)
-                record += FormatStrings.decode("") + item.getPeriodEnd().substring(5, 6) + RowStrings.decode("");
-            else record += item.getPeriodEnd().substring(4, 6) + FormatStrings.decode("");
+                periodEndText += FormatStrings.decode("") + item.getPeriodEnd().substring(5, 6) + RowStrings.decode("");
+            else periodEndText += item.getPeriodEnd().substring(4, 6) + FormatStrings.decode("");
 
             if (Integer.parseInt(item.getPeriodEnd().substring(6)) < 10)
-                record += RowStrings.decode("") + item.getPeriodEnd().substring(7) + FormatStrings.decode("");
-            else record += item.getPeriodEnd().substring(6) + RowStrings.decode("");
+                periodEndText += RowStrings.decode("") + item.getPeriodEnd().substring(7) + FormatStrings.decode("");
+            else periodEndText += item.getPeriodEnd().substring(6) + RowStrings.decode("");
 
-            holder.expireDateText.setText(record);
+            holder.expireDateText.setText(periodEndText);
         }
 
         holder.expireDateText.setTextColor(Color.parseColor(FormatStrings.decode("")));
