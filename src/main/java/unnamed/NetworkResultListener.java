@@ -15,22 +15,22 @@ public class NetworkResultListener
 {
     public final NetworkResponseHandler owner;
     public final Context context;
-    public final String title;
+    public final String url;
 
     @Override
-    public void onNetworkError(String paramString, Object paramObject)
+    public void onNetworkError(String tranCode, Object errorObject)
     {
         this.owner.progressView.hideLoading();
         String errorText;
-        if (paramObject instanceof VolleyError)
+        if (errorObject instanceof VolleyError)
         {
-            if (paramObject instanceof TimeoutError)
+            if (errorObject instanceof TimeoutError)
             {
                 errorText = RecentData.xorDecode("");
             }
             else
             {
-                VolleyError error = (VolleyError)paramObject;
+                VolleyError error = (VolleyError)errorObject;
                 if (error.networkResponse != null)
                 {
                     DevLog.eLog(MainFragment.getLogTag(this.owner.host), TextCipher.decode((Object)"") + error.networkResponse.statusCode);
@@ -48,30 +48,30 @@ public class NetworkResultListener
         }
         else
         {
-            DevLog.eLog(MainFragment.getLogTag(this.owner.host), RecentData.xorDecode("") + paramObject.toString());
-            errorText = paramObject.toString();
+            DevLog.eLog(MainFragment.getLogTag(this.owner.host), RecentData.xorDecode("") + errorObject.toString());
+            errorText = errorObject.toString();
         }
-        String message = NetworkRequester.getErrorMessage(this.context, paramString, TextCipher.decode((Object)""), "") + RecentData.xorDecode("") + errorText;
+        String message = NetworkRequester.getErrorMessage(this.context, tranCode, TextCipher.decode((Object)""), "") + RecentData.xorDecode("") + errorText;
         DevLog.eLog(MainFragment.getLogTag(this.owner.host), TextCipher.decode((Object)"") + message);
-        ErrorDialogs.showMessage(this.context, message, paramString + RecentData.xorDecode("") + TextCipher.decode((Object)""), null);
+        ErrorDialogs.showMessage(this.context, message, tranCode + RecentData.xorDecode("") + TextCipher.decode((Object)""), null);
     }
 
     @Override
-    public void onNetworkResponse(String paramString, Object paramObject)
+    public void onNetworkResponse(String tranCode, Object response)
     {
         this.owner.progressView.hideLoading();
-        Intent localIntent = new Intent(this.context, ZeroPayWebActivity.class);
-        localIntent.putExtra("", this.title);
-        if (paramObject != null) {
-            localIntent.putExtra("", paramObject.toString());
+        Intent intent = new Intent(this.context, ZeroPayWebActivity.class);
+        intent.putExtra("", this.url);
+        if (response != null) {
+            intent.putExtra("", response.toString());
         }
-        this.context.startActivity(localIntent);
+        this.context.startActivity(intent);
     }
 
-    public NetworkResultListener(NetworkResponseHandler paramNetworkResponseHandler, Context paramContext, String paramString)
+    public NetworkResultListener(NetworkResponseHandler owner, Context context, String url)
     {
-        this.owner = paramNetworkResponseHandler;
-        this.context = paramContext;
-        this.title = paramString;
+        this.owner = owner;
+        this.context = context;
+        this.url = url;
     }
 }

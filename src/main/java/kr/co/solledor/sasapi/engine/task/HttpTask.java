@@ -323,21 +323,21 @@ public class HttpTask implements HttpHandler {
 	}
 
 	private static Map parseQuery(String query) {
-		Map reval = new HashMap();
+		Map params = new HashMap();
 		try {
-			String[] tmp = query.split("&");
-			for (String s : tmp) {
-				String[] st = s.split("=");
-				if (st.length > 1) {
-					reval.put(st[0], st[1]);
+			String[] pairs = query.split("&");
+			for (String s : pairs) {
+				String[] keyValue = s.split("=");
+				if (keyValue.length > 1) {
+					params.put(keyValue[0], keyValue[1]);
 				} else
-					reval.put(st[0], "");
+					params.put(keyValue[0], "");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			reval = null;
+			params = null;
 		}
-		return reval;
+		return params;
 	}
 
 	private static void notifyRunCompleted(int currentId, String sAPIResult) {
