@@ -23,9 +23,9 @@ public class ResultMessage extends TxMessage {
     }
 
     /**
-     * 결과 코드를 반환합니다.
+     * 기관 유형(ORG_TP)을 반환합니다.
      *
-     * @return 결과 코드
+     * @return 기관 유형
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getOrgType() throws JSONException {
@@ -33,9 +33,9 @@ public class ResultMessage extends TxMessage {
     }
 
     /**
-     * 결과 메시지를 반환합니다.
+     * 기관명(ORG_NM)을 반환합니다.
      *
-     * @return 결과 메시지
+     * @return 기관명
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getOrgName() throws JSONException {

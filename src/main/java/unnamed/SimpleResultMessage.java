@@ -22,9 +22,9 @@ public class SimpleResultMessage extends TxMessage {
     }
 
     /**
-     * 결과 코드를 반환합니다.
+     * 제목(TITLE)을 반환합니다.
      *
-     * @return 결과 코드
+     * @return 제목
      * @throws JSONException JSON 처리 중 오류 발생 시
      */
     public String getTitle() throws JSONException {
