@@ -69,7 +69,8 @@ public class BarcodeAdapter extends RecyclerView.Adapter<PinCodeViewHolder> {
         CardInfo cards = this.items.get(position);
 
         BitmapDrawable bitmapDrawable = (BitmapDrawable) PinCodeViewHolder.getBarcodeView(holder).getDrawable ();
-        if (bitmapDrawable == null) {
+        if (bitmapDrawable == null || holder.itemView.getTag() != cards) {
+            holder.itemView.setTag(cards);
 
             Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
             for (int i = 0; i < cards.getPinNo().length(); i++){

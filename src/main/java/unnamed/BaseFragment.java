@@ -116,9 +116,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
                 titleBar.setTitle(savedState.getString(""));
             }
         }
-        if (listener != null) {
-            titleBar.setOnClickListener(listener);
-        }
+        titleBar.setOnClickListener(listener);
     }
 
 

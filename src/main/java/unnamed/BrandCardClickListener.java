@@ -55,7 +55,7 @@ public class BrandCardClickListener implements ItemActionCallback {
 
             Pair<View, String> pair2 = Pair.create(itemView, PermissionUtil.unscramble(""));
 
-            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pair, pair2);
+            ActivityOptions options = focusViewHolder != null ? ActivityOptions.makeSceneTransitionAnimation(activity, pair, pair2) : ActivityOptions.makeSceneTransitionAnimation(activity, pair2);
             activity.startActivity(intent, options.toBundle());
         }
     }

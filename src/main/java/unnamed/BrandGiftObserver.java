@@ -33,7 +33,7 @@ public class BrandGiftObserver implements Observer<BrandData> {
             limitLabel = decimalFormat.format(Integer.parseInt(brandData.getOwnRemainLimit()));
         }
 
-        BrandGiftPurchaseActivity.setSelectedCount(activity, Integer.parseInt(brandData.getOwnRemainLimit()));
+        BrandGiftPurchaseActivity.setSelectedCount(activity, brandData.getOwnRemainLimit().isEmpty() ? 0 : Integer.parseInt(brandData.getOwnRemainLimit()));
 
         TextView ownLmtTxt = activity.findViewById(R.id.tv_own_lmt_amt);
         ownLmtTxt.setText(JexBaseWebAction.xorDecode("") + limitLabel + ScreenBrightnessController.decodeString(""));

@@ -20,11 +20,11 @@ public class DynamicLinkHandler implements OnSuccessListener<PendingDynamicLinkD
     public void onSuccess(PendingDynamicLinkData linkData) {
         if (linkData != null) {
             Uri deepLink = linkData.getLink();
-            String primaryValue = String.valueOf(deepLink.getQueryParameters(GiftCardInfo.unscramble((Object) "")));
-            String secondaryValue = String.valueOf(deepLink.getQueryParameters(StatusResponse.decodeText((Object) "")));
-            String labelValue = String.valueOf(deepLink.getQueryParameters(GiftCardInfo.unscramble((Object) "")));
-            String typeValue = String.valueOf(deepLink.getQueryParameters(StatusResponse.decodeText((Object) "")));
-            String codeValue = String.valueOf(deepLink.getQueryParameters(GiftCardInfo.unscramble((Object) "")));
+            String primaryValue = deepLink.getQueryParameter(GiftCardInfo.unscramble((Object) ""));
+            String secondaryValue = deepLink.getQueryParameter(StatusResponse.decodeText((Object) ""));
+            String labelValue = deepLink.getQueryParameter(GiftCardInfo.unscramble((Object) ""));
+            String typeValue = deepLink.getQueryParameter(StatusResponse.decodeText((Object) ""));
+            String codeValue = deepLink.getQueryParameter(GiftCardInfo.unscramble((Object) ""));
             if (primaryValue != null && secondaryValue != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString(StatusResponse.decodeText((Object) ""), primaryValue);

@@ -38,7 +38,7 @@ public class GiftBoxSendFragment extends Fragment implements TxResultCallback {
                     items.clear();
                 BrandGiftListMessage msg = new BrandGiftListMessage(tag);
 
-                if (msg.getResultMessage().equals("0000")) {
+                if (msg.getResultCode().equals("0000")) {
                     GiftStatusMessage sendList = msg.getSendRecList();
 
                     for (int i = 0; i < sendList.getLength(); i++) {

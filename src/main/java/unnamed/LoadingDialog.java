@@ -47,9 +47,9 @@ public class LoadingDialog extends Dialog {
         try {
             if (isActivityAlive()) {
                 this.loadingAnimation.start();
-                setLoadingText(message);
                 setCancelable(false);
                 show();
+                setLoadingText(message);
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);

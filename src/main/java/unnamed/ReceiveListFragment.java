@@ -166,7 +166,7 @@ public class ReceiveListFragment extends Fragment implements TxResultCallback {
                 }
             } else if ("".equals(transactionTag)) {
                 GiftJoinResponse joinResponse = new GiftJoinResponse(responseObject);
-                if (joinResponse.getResultMessage().equals("0000")) {
+                if (joinResponse.getResultCode().equals("0000")) {
                     if (getActivity() instanceof GiftBoxActivity) {
                         ((GiftBoxActivity) getActivity()).setJoinCompleted(joinResponse.isGiftJoined());
                     }

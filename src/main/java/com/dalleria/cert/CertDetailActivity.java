@@ -72,10 +72,10 @@ public final class CertDetailActivity extends Activity
         }
 
         closeButton.setOnClickListener(new CloseClickListener(this));
-        policyButton.setOnClickListener(new CopyClickListener(this));
+        policyButton.setOnClickListener(new PolicyClickListener(this));
 
         showRawButton.setOnClickListener(new ShowRawClickListener(this));
-        copyButton.setOnClickListener(new PolicyClickListener(this));
+        copyButton.setOnClickListener(new CopyClickListener(this));
         deleteButton.setOnClickListener(new DeleteClickListener(this));
         exportButton.setOnClickListener(new ExportClickListener(this));
 

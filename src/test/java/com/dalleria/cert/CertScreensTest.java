@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -74,6 +76,19 @@ public class CertScreensTest
         CertDetailActivity detail = openFromList();
         assertEquals(SUBJECT, ((TextView) detail.findViewById(R.id.cert_subject)).getText().toString());
         assertEquals(day(365), ((TextView) detail.findViewById(R.id.cert_expire)).getText().toString());
+    }
+
+    @Test
+    public void copyButtonCopiesTheDetailsAndPolicyButtonShowsThePolicy() throws Exception
+    {
+        CertDetailActivity detail = openFromList();
+        detail.findViewById(R.id.cert_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(detail.certInfoText(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        detail.findViewById(R.id.cert_policy_button).performClick();
+        assertEquals(detail.certificate.getPolicy() + "\n" + detail.certificate.getPolicyOid(),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

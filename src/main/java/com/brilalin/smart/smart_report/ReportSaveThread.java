@@ -173,7 +173,7 @@ public class ReportSaveThread extends Thread {
             Intent intent = new Intent(mCtx, ReportConfig.getInstance().CLS_SEND_ACTIVITY);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("EXTRA_REPORT_FILE_PATH", saveFile.getAbsolutePath());
-            PendingIntent pIntent = PendingIntent.getActivity(mCtx, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pIntent = PendingIntent.getActivity(mCtx, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Update title, contents and set intent to notification
             mBuilder.setContentIntent(pIntent);

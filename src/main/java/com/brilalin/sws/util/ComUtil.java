@@ -74,7 +74,7 @@ public class ComUtil {
 
     public static void softkeyboardHide(Context context, EditText editText) {
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
+        if (manager != null && editText != null) {
             manager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }

@@ -92,7 +92,7 @@ public class FCMListenerService extends FirebaseMessagingService {
         receiveIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         receiveIntent.setAction("com.selrora.bizzeropay.action_receive_push"); // 푸시 수신 액션
         receiveIntent.putExtra("EXTRA_PUSH_INFO", push);
-        PendingIntent receivePending = PendingIntent.getActivity(this, 0,
+        PendingIntent receivePending = PendingIntent.getActivity(this, (int) System.currentTimeMillis(),
             receiveIntent, PendingIntent.FLAG_ONE_SHOT);
         builder.setContentIntent(receivePending);
 
@@ -168,6 +168,6 @@ public class FCMListenerService extends FirebaseMessagingService {
         intent.setAction("com.selrora.bizzeropay.action_receive_push");
         if (null != push)
             intent.putExtra("EXTRA_PUSH_INFO", push);
-        sendBroadcast(intent);
+        sendBroadcast(intent, "com.selrora.bizzeropay.permission.RECEIVE_PUSH");
     }
 }

@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity implements LoginStatusListen
         pushReceiver = new PushReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.selrora.bizzeropay.action_receive_push");
-        registerReceiver(pushReceiver, intentFilter);
+        registerReceiver(pushReceiver, intentFilter, "com.selrora.bizzeropay.permission.RECEIVE_PUSH", null);
     }
     private void unregisterPushReceiver() {
         if (pushReceiver != null) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,11 +15,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.brilalin.smart.smart_report.conf.ReportConfig;
+import com.brilalin.smart.smart_report.screen.ScreenHelper;
+import com.brilalin.smart.smart_report.screen.ScreenHelperService;
 import com.brilalin.smart.smart_report.conf.constant.ReportConst;
 import com.brilalin.smart.smart_report.conf.constant.ReportIntentConst;
 import com.brilalin.smart.smart_report.ui.ReportPermissionActivity;
 import com.brilalin.smart.smart_report.ui.ReportSendActivity;
 import com.brilalin.sws.log.DevLog;
+import com.selrora.bizzeropay.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,20 +74,7 @@ public class ReportCollectionTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.collectLog());
 
-        final AtomicReference<File> saved = new AtomicReference<>();
-        final CountDownLatch done = new CountDownLatch(1);
-        assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.stop(new ReportSaveThread.Callback() {
-            @Override
-            public void onComplete(boolean result, File saveFile) {
-                if (result) saved.set(saveFile);
-                done.countDown();
-            }
-        }));
-        assertTrue(done.await(20, TimeUnit.SECONDS));
-        assertFalse(report.isRunning());
-
-        File zip = saved.get();
-        assertNotNull(zip);
+        File zip = stopAndSave();
         assertEquals(ReportConfig.getInstance().getDIR_REPORT(app), zip.getParentFile());
         String log = readLogEntry(zip);
         assertTrue(log, log.contains("[DeviceInfo]") && log.contains("- osType : Android"));
@@ -102,6 +94,51 @@ public class ReportCollectionTest {
         Uri attachment = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getPackageName() + ".fileprovider", attachment.getAuthority());
         assertTrue(attachment.getPath(), attachment.getPath().endsWith(zip.getName()));
+
+        // a second report a second later (the zip's name counts seconds): its notification opens it
+        Thread.sleep(1100);
+        report.start();
+        report.collectLog();
+        File second = stopAndSave();
+        assertFalse(second.equals(zip));
+        open = shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals(second.getAbsolutePath(), open.getStringExtra(ReportIntentConst.Extras.EXTRA_REPORT_FILE_PATH));
+    }
+
+    /** Stops the collection and waits for the saved zip. */
+    private File stopAndSave() throws InterruptedException {
+        final AtomicReference<File> saved = new AtomicReference<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.stop(new ReportSaveThread.Callback() {
+            @Override
+            public void onComplete(boolean result, File saveFile) {
+                if (result) saved.set(saveFile);
+                done.countDown();
+            }
+        }));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertFalse(report.isRunning());
+        assertNotNull(saved.get());
+        return saved.get();
+    }
+
+    @Test
+    public void captureAndRecordingWithoutAProjectionCollectNothing() {
+        assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.start());
+        // consent given, but the system hands no projection for it
+        ScreenHelper.getInstance().setScreenPermission(Activity.RESULT_OK, new Intent());
+        try {
+            assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.collectCapture());
+            Intent capture = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(ScreenHelperService.class, capture).create().startCommand(0, 1);
+            assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.startRecording());
+            Intent record = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(ScreenHelperService.class, record).create().startCommand(0, 2);
+            assertEquals(app.getString(R.string.msg_fail_start_recording), ShadowToast.getTextOfLatestToast());
+            assertFalse(ScreenHelper.getInstance().isRecording());
+        } finally {
+            ScreenHelper.getInstance().setScreenPermission(0, null);
+        }
     }
 
     @Test

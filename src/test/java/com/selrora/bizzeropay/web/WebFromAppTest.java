@@ -14,6 +14,8 @@ import com.selrora.bizzeropay.web.ui.WebActivity;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +48,8 @@ public class WebFromAppTest {
         return "http://localhost:" + app.server.port() + "/";
     }
 
-    @Test
-    public void homeBannerOpensWebScreenOnItsAddress() throws Exception {
+    /** The home screen after the intro's session request, whose answer carries `banners` when given, and the login. */
+    private MainActivity home(JSONArray banners) throws Exception {
         String member = app.signUp("Hong Gildong");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = main.get();
@@ -57,11 +59,20 @@ public class WebFromAppTest {
         IntroActivity intro = StandInApp.follow(activity, IntroActivity.class).get();
         SessionTxMessage session = new SessionTxMessage();
         session.setSessionId("token");
-        new InitCallback(intro).onTxResult(intro, "", app.tx("", session));
+        JSONObject answer = app.tx("", session);
+        if (banners != null) {
+            answer.put("BANNER_IMG_NEW_LIST", banners);
+        }
+        new InitCallback(intro).onTxResult(intro, "", answer);
 
         // the login and the home screen it leads to, as AppStartTest
         app.logIn(main, member);
+        return activity;
+    }
 
+    @Test
+    public void homeBannerOpensWebScreenOnItsAddress() throws Exception {
+        MainActivity activity = home(null);
         ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_top_banner_container)).getChildAt(0);
         // a second on (the banner's listener ignores a click within a second of the clock's start)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -69,6 +80,14 @@ public class WebFromAppTest {
 
         WebActivity web = StandInApp.follow(activity, WebActivity.class).get();
         assertEquals(base() + "event.act", shadowOf(web.webContainer.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeScreenWithoutBannersFromTheServer() throws Exception {
+        MainActivity activity = home(new JSONArray());
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.main_top_banner_container)).getChildAt(0);
+        assertEquals(0, pager.getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.main_menu_contianer)).getChildCount());
     }
 
     @Test

@@ -173,8 +173,8 @@ public class ScreenHelper {
         int height = ComUtil.getDisplayHeight(ctx);
         int density = ComUtil.getDisplayDensity(ctx);
 
-        if (mMediaProjection == null)
-            createMediaProjection(ctx, getScreenPermissionCode(), getScreenPermissionData());
+        if (mMediaProjection == null && !createMediaProjection(ctx, getScreenPermissionCode(), getScreenPermissionData()))
+            return;
 
         // RGBA_8888 matches the byte layout that the ARGB_8888 bitmap copy expects. Up to 10
         // images may be held at once.
@@ -200,7 +200,7 @@ public class ScreenHelper {
 
     /**
      * Records the screen into a timestamped MP4 in the internal cache. Returns false if a
-     * recording is already running or if prepare or start throws.
+     * recording is already running, if no projection can be made, or if prepare or start throws.
      */
     public boolean startRecorder(Context ctx) {
         int width = ComUtil.getDisplayWidth(ctx);
@@ -209,8 +209,8 @@ public class ScreenHelper {
 
         boolean success = false;
         if (!isRecording()) {
-            if (mMediaProjection == null)
-                createMediaProjection(ctx, getScreenPermissionCode(), getScreenPermissionData());
+            if (mMediaProjection == null && !createMediaProjection(ctx, getScreenPermissionCode(), getScreenPermissionData()))
+                return false;
 
             String rootFolder = FileUtils.getInternalCacheDir(ctx).getAbsolutePath();
             mRecorderFile = new File(rootFolder, "SmartReport_" + Convert.ComDate.currDateTime() + ".mp4");

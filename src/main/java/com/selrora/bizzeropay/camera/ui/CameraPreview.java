@@ -52,7 +52,7 @@ public class CameraPreview extends SurfaceView {
             return false;
         }
 
-        return cameraManager.isReleased();
+        return !cameraManager.isReleased();
     }
 
     public void setSurfaceHolder(SurfaceHolder surfaceHolder) {

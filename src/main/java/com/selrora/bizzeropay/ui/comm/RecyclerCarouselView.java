@@ -71,8 +71,8 @@ public class RecyclerCarouselView extends RecyclerView {
     }
 
     public int getSelectedPosition() {
-        int firstPosition = layoutManager.findFirstVisibleItemPosition();
-        return firstPosition != -1 ? firstPosition : 0;
+        int snapPosition = findSnapPosition(this);
+        return snapPosition != RecyclerView.NO_POSITION ? snapPosition : 0;
     }
 
     public void setIndicator(Context context, HorizontalScrollView scrollView, ViewGroup viewGroup, int count, int selectedIndex) {

@@ -51,6 +51,7 @@ public class PayAmtInputActivity extends BaseActivity implements View.OnClickLis
 							+ getString(R.string.err_msg_not_pay_data),
 					new ExitClickListener(this)
 			);
+			return;
 		}
 
 		this.initViews();

@@ -1,5 +1,6 @@
 package com.selrora.bizzeropay.ui.scan;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class CodeScanActivity extends BaseActivity implements DecoratedBarcodeVi
 
 
     private boolean hasCameraPermission() {
-        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4097, new String[]{});
+        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4097, new String[]{Manifest.permission.CAMERA});
     }
 
     private void startDecoding() {

@@ -174,6 +174,24 @@ public class BrandGiftTest {
     }
 
     @Test
+    public void eachBarcodeRowShowsItsOwnCardWhileScrolling() throws Exception {
+        BrandApiHandlers.purchase(app.server, member, "B0001", "K02", 6);
+        BrandGiftDetailBarcodeActivity barcodes = open(BrandGiftDetailBarcodeActivity.class,
+                "BRAND_DETAIL_BGC_ID", "B0001", "BRAND_DETAIL_BGC_COLOR", "#6F4E37");
+        new NetworkCallback(field(barcodes, "viewModel")).onResponse(null, api("payment/available/list", ApiResponseLm.class, "", "B0001"));
+        StandInApp.idle();
+        RecyclerView rows = barcodes.findViewById(R.id.recycler_carousel_barcode_detail);
+        // page by page, so that the rows left behind are bound again to later cards
+        for (int position = 1; position < 6; position++) {
+            rows.scrollToPosition(position);
+            StandInApp.idle();
+            String pin = ((CardInfo) BrandGiftDetailBarcodeActivity.getItems(barcodes).get(position)).getPinNo();
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            assertEquals(pin, ((TextView) row.findViewById(R.id.tv_pin_code)).getText().toString());
+        }
+    }
+
+    @Test
     public void refundChangesTheGiftsStatus() throws Exception {
         String bgcNo = BrandApiHandlers.purchase(app.server, member, "B0001", "K01", 1);
         BrandApiHandlers.addAccount(app.server, member, "088", "Shinhan", "110123456789");
@@ -274,6 +292,16 @@ public class BrandGiftTest {
         new BrandResponseCallback(viewModel).onResponse(null, api("user/account/list", ApiResponse2.class));
         assertEquals(R.layout.dialog_brand_custom_account_refund_need, (int) field(actionDialog(), "layoutRes"));
         assertEquals("Register a refund account first.", ((TextView) actionDialog().findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void kindsAreListedWhenTheServerGivesNoHoldingLimit() throws Exception {
+        BrandGiftPurchaseActivity purchase = open(BrandGiftPurchaseActivity.class, "BRAND_DETAIL_BGC_ID", "B0001");
+        Response<ApiResponse3> answer = api("publish/available/kindList", ApiResponse3.class, "", "B0001");
+        answer.body().getData().setOwnRemainLimit("");
+        new ResultResponseCallback(field(purchase, "viewModel")).onResponse(null, answer);
+        assertEquals("", text(purchase, R.id.tv_own_lmt_amt));
+        assertEquals(answer.body().getData().getKinds().size(), BrandGiftPurchaseActivity.getKinds(purchase).size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selrora.bizzeropay.ui.pay;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,11 +8,13 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.server.PayHandlers;
@@ -174,10 +178,26 @@ public class PayTest {
     }
 
     @Test
+    public void amountInputWithoutPayDataShowsTheErrorAndCloses() {
+        PayAmtInputActivity input = Robolectric.buildActivity(PayAmtInputActivity.class, new Intent()).setup().get();
+        String message = tapDialog();
+        assertTrue(message.startsWith(input.getString(R.string.err_msg_data)));
+        assertTrue(input.isFinishing());
+    }
+
+    @Test
     public void codeScanHandsTheScannedTextBackWithTheCallersExtras() throws Exception {
         Intent intent = new Intent().putExtra(Intents.Scan.BEEP_ENABLED, false)
                 .putExtra("EXTRA_CONTENT_TITLE", "Store QR");
-        CodeScanActivity scan = Robolectric.buildActivity(CodeScanActivity.class, intent).setup().get();
+        ActivityController<CodeScanActivity> controller = Robolectric.buildActivity(CodeScanActivity.class, intent).create();
+        CodeScanActivity scan = controller.get();
+        // a fresh install: the screen asks for the camera, and decodes once the user grants it
+        ShadowActivity.PermissionsRequest asked = shadowOf(scan).getLastRequestedPermission();
+        assertEquals(4097, asked.requestCode);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, asked.requestedPermissions);
+        shadowOf(scan.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.onRequestPermissionsResult(4097, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        controller.start().resume().visible();
         // the info line shows only when the caller gives its text
         assertEquals(View.GONE, scan.findViewById(R.id.tv_info_msg).getVisibility());
 

@@ -1,5 +1,6 @@
 package com.selrora.bizzeropay.ui.pay.comm;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -222,7 +223,7 @@ public class CommPayActivity extends BaseActivity implements View.OnClickListene
      * @return True or False
      */
     private boolean hasCameraPermission() {
-        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4097, new String[]{});
+        return PermissionUtil.requestActivityPermissionsIfNeeded(this, 4097, new String[]{Manifest.permission.CAMERA});
     }
 
     /**

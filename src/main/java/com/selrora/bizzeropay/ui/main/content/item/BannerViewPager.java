@@ -138,7 +138,7 @@ public class BannerViewPager extends ViewPager {
 	 */
 	public void setBannerList(ArrayList<RollingBanner> bannerList) {
 		DevLog.eLog(RefundOrder.decode((Object) ""),
-				ActionRequest.decodeText("") + bannerList.get(0).getBannerUrl());
+				ActionRequest.decodeText("") + (bannerList.isEmpty() ? "" : bannerList.get(0).getBannerUrl()));
 		bannerAdapter = new RollingBannerAdapter(context, bannerList);
 		setAdapter(bannerAdapter);
 

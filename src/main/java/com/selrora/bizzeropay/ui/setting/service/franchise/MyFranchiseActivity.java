@@ -539,7 +539,7 @@ public class MyFranchiseActivity extends BaseActivity implements View.OnClickLis
             else
                 binding.setMainFranchiseType(FranchiseListType.LIST);
         }
-        else if (binding.getMainFranchiseType().equals(FranchiseListType.SELECT))
+        else if (binding.getMainFranchiseType() == FranchiseListType.SELECT)
         {
             franchiseList.clear();
 
