@@ -15,10 +15,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.brilalin.smart.smart_report.conf.ReportConfig;
-import com.brilalin.smart.smart_report.screen.ScreenHelper;
-import com.brilalin.smart.smart_report.screen.ScreenHelperService;
 import com.brilalin.smart.smart_report.conf.constant.ReportConst;
 import com.brilalin.smart.smart_report.conf.constant.ReportIntentConst;
+import com.brilalin.smart.smart_report.screen.ScreenHelper;
+import com.brilalin.smart.smart_report.screen.ScreenHelperService;
 import com.brilalin.smart.smart_report.ui.ReportPermissionActivity;
 import com.brilalin.smart.smart_report.ui.ReportSendActivity;
 import com.brilalin.sws.log.DevLog;
