@@ -22,8 +22,8 @@ public class GiftStatusObserver2 implements Observer<PagedHistoryResponse> {
         List<TxRecord> newItems = response.getHistoryRecords();
         if (newItems != null) {
             BrandGiftDetailStatusActivity.getItems(activity).addAll(newItems);
-            BrandGiftDetailStatusActivity.getAdapter(activity).notifyDataSetChanged();
         }
+        BrandGiftDetailStatusActivity.getAdapter(activity).notifyDataSetChanged();
 
         BrandGiftDetailStatusActivity.getSwipeRefresh(activity).setRefreshing(false);
     }

@@ -20,9 +20,10 @@ public class ListFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         String search = constraint.toString();
+        FilterResults filterResults = new FilterResults();
 
         if (search.isEmpty()) {
-            ContactListAdapter.setContacts(owner, ContactListAdapter.getOriginalContacts(owner));
+            filterResults.values = ContactListAdapter.getOriginalContacts(owner);
 
         } else {
             ArrayList<DataRecord> filteredList = new ArrayList<>();
@@ -35,11 +36,9 @@ public class ListFilter extends Filter {
                     filteredList.add(contact);
             }
 
-            ContactListAdapter.setContacts(owner, filteredList);
+            filterResults.values = filteredList;
         }
 
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = ContactListAdapter.getContacts(owner);
         return filterResults;
     }
 

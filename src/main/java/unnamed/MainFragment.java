@@ -244,7 +244,7 @@ public class MainFragment extends BaseFragment
 					if (splitStrings.length == 0) return;
 					switch (splitStrings[0]) {
 						case "":
-							String reqUrl = splitStrings[1];
+							String reqUrl = splitStrings.length > 1 ? splitStrings[1] : "";
 							if (!TextUtils.isEmpty(reqUrl)) {
 								new Handler().postDelayed(() -> openWebUrl(reqUrl), 400);
 							}
@@ -338,11 +338,15 @@ public class MainFragment extends BaseFragment
 		String brandInfo = MemoryPreferenceDelegator.getInstance().contains("KEY_SCHEME_BRAND_DETAIL")
 				? MemoryPreferenceDelegator.getInstance().get("KEY_SCHEME_BRAND_DETAIL") : "";
 		if (!brandInfo.isEmpty()) {
-			String[] splits = brandInfo.split(RecentData.xorDecode(""));
-			String bgcId = splits[0].split(AppDataStore.decode(""))[1];
-			String bgcNo = splits[1].split(RecentData.xorDecode(""))[1];
-			if (!bgcId.isEmpty() && !bgcNo.isEmpty()) {
-				loadBrandDetail(bgcId, bgcNo);
+			try {
+				String[] splits = brandInfo.split(RecentData.xorDecode(""));
+				String bgcId = splits[0].split(AppDataStore.decode(""))[1];
+				String bgcNo = splits[1].split(RecentData.xorDecode(""))[1];
+				if (!bgcId.isEmpty() && !bgcNo.isEmpty()) {
+					loadBrandDetail(bgcId, bgcNo);
+				}
+			} catch (ArrayIndexOutOfBoundsException e) {
+				e.printStackTrace();
 			}
 			MemoryPreferenceDelegator.getInstance().remove("KEY_SCHEME_BRAND_DETAIL");
 		}
@@ -506,11 +510,11 @@ public class MainFragment extends BaseFragment
 			if(!onlinePgParams.isEmpty()) {
 				if(loginInfo.isDisabled()) {
 					NetworkRequester inquiryRequester = new NetworkRequester(getContext(), new DevInfoCallback(this));
-					String[] params = onlinePgParams.split(RecentData.xorDecode(""));
-					String messageHeader = params[0].split(AppDataStore.decode(""))[1];
-					String storeCode = params[1].split(RecentData.xorDecode(""))[1];
-					String requestData = params[2].split(AppDataStore.decode(""))[1];
 					try {
+						String[] params = onlinePgParams.split(RecentData.xorDecode(""));
+						String messageHeader = params[0].split(AppDataStore.decode(""))[1];
+						String storeCode = params[1].split(RecentData.xorDecode(""))[1];
+						String requestData = params[2].split(AppDataStore.decode(""))[1];
 						KeyedRequestMessage inquiryRequest = new KeyedRequestMessage();
 						inquiryRequest.setThirdField(messageHeader);
 						inquiryRequest.setFirstField(storeCode);

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 
 public class NetworkRequester implements OnNetworkListener {
     private static VolleyNetwork sharedNetwork;
+    private VolleyNetwork network;
 
     private Context context;
     private LoadingDialog loadingDialog;
@@ -51,7 +52,7 @@ public class NetworkRequester implements OnNetworkListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sharedNetwork = new VolleyNetwork(this.context, this, timeout);
+        sharedNetwork = network = new VolleyNetwork(this.context, this, timeout);
         HashMap<String, String> headers = new HashMap<>();
         headers.put(ResponseInfo.decodeXor(""), ApiResponse.xorDecode(""));
         headers.put(ResponseInfo.decodeXor(""), ApiResponse.xorDecode(""));
@@ -60,7 +61,7 @@ public class NetworkRequester implements OnNetworkListener {
         headers.put(ResponseInfo.decodeXor(""), userAgent);
         DevLog.devLog("", ApiResponse.xorDecode("") + userAgent);
 
-        sharedNetwork.setComHeaders(headers);
+        network.setComHeaders(headers);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
@@ -103,12 +104,12 @@ public class NetworkRequester implements OnNetworkListener {
             }
 
             if (txMessage == null) {
-                sharedNetwork.requestVolleyNetwork(url, true, method, false);
+                network.requestVolleyNetwork(url, true, method, false);
             } else {
                 JSONObject wrapper = (JSONObject) JSONHelper.toJSON(txMessage.getSendMessage());
                 HashMap<String, String> fields = new HashMap<>();
                 fields.put("", wrapper.toString());
-                sharedNetwork.requestVolleyNetwork(url, true, method, fields, false);
+                network.requestVolleyNetwork(url, true, method, fields, false);
             }
         } catch (Exception e) {
             ErrorDialogs.logException(e);

@@ -25,7 +25,7 @@ public class OptionBottomSheet extends BottomSheetDialogFragment {
     private String title = "";
 
     /* 선택 목록 */
-    private List<SelectableItem> items;
+    private List<SelectableItem> items = new ArrayList<>();
 
     /* 선택 부분 리스너 */
     private ResultListener2 listener;

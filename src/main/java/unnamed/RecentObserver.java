@@ -13,7 +13,7 @@ public class RecentObserver implements Observer<List<Recent>> {
 
     @Override
     public void onChanged(List<Recent> recentList) {
-        if (recentList.size() == 0) {
+        if (recentList.size() == 0 || items.isEmpty()) {
             fragment.updateRecents(recentList);
             return;
         }

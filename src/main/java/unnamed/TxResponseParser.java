@@ -55,7 +55,8 @@ public class TxResponseParser {
     public TxResponseParser(ResultTxMessage response) throws Exception {
         setValue(response.getCode());
         setLabel(response.getMessage());
-        logResponse(response.getBannerImageList());
+        this.response = response.getBannerImageList();
+        logResponse(this.response);
     }
 
     public TxResponseParser(Object response) throws Exception {

@@ -158,6 +158,7 @@ public final class CertIssueActivity extends Activity
             catch (RSKSWException e)
             {
                 e.printStackTrace();
+                throw e;
             }
 
             RSKSWLog.printHex(KSPkcs1PrivateKey.decode(""), userCert);
@@ -186,6 +187,7 @@ public final class CertIssueActivity extends Activity
             catch (IOException e)
             {
                 e.printStackTrace();
+                resultMap.put(KSCmp.ERROR, String.valueOf(e));
             }
         }
         else

@@ -19,6 +19,7 @@ import com.dalleria.crypto.KSCmp;
 import com.dalleria.crypto.KSCrypto;
 import com.dalleria.crypto.KSPkcs8;
 import com.dalleria.ksw.RSKSWCertManager;
+import com.dalleria.ksw.RSKSWCertificate;
 import com.selrora.bizzeropay.R;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -98,6 +100,21 @@ public class CertScreensTest
         assertEquals(View.VISIBLE, issue.errorText.getVisibility());
         assertEquals("wrong password", issue.errorText.getText().toString());
         assertEquals(day(30), RSKSWCertManager.getInstance(app).getCertList().get(0).getNotAfterDate());
+    }
+
+    @Test
+    public void renewedCertificateThatCantBeStoredIsShownAsAnError() throws Exception
+    {
+        openFromList();
+        CertIssueActivity issue = Robolectric.buildActivity(CertIssueActivity.class, new Intent(app, CertIssueActivity.class)).setup().get();
+        // the store can't take the new certificate: a folder stands where its file goes
+        File certFile = new File(issue.certificate.getCertPath());
+        assertTrue(certFile.delete() && certFile.mkdir());
+        issue.passwordEdit.setText(PASSWORD);
+        issue.confirmButton.performClick();
+        StandInApp.waitFor(() -> issue.state != ResultHandler.RUNNING);
+        assertEquals(View.VISIBLE, issue.errorText.getVisibility());
+        assertTrue(issue.errorText.getText().toString(), issue.errorText.getText().toString().contains(RSKSWCertificate.CERT_FILE));
     }
 
     // picks the saved certificate in the list, then asks the CA for a renewal with `password`

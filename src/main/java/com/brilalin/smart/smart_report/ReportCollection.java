@@ -134,6 +134,7 @@ public class ReportCollection implements CollectionCommand, Thread.UncaughtExcep
                 stopWidget();
             }
 
+            Thread.setDefaultUncaughtExceptionHandler(mUncaughtExpHandler);
             mDataManager.saveReport(mContext, callback);
 
             rsltCode = ReportConst.ResultCode.RSLT_SUCCESS;

@@ -167,6 +167,18 @@ public class ReportCollectionTest {
         assertTrue(log, log.contains("[DeviceInfo]") && log.contains("[AppInfo]"));
     }
 
+    @Test
+    public void stoppedCollectionGivesTheAppsCrashHandlerBack() {
+        Thread.UncaughtExceptionHandler appHandler = (t, e) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(appHandler);
+        // started and stopped twice: after each stop a crash goes to the app's own handler
+        for (int i = 0; i < 2; i++) {
+            report.start();
+            assertEquals(ReportConst.ResultCode.RSLT_SUCCESS, report.stop());
+            assertSame(appHandler, Thread.getDefaultUncaughtExceptionHandler());
+        }
+    }
+
     private static String readLogEntry(File zip) throws IOException {
         try (ZipFile zipFile = new ZipFile(zip)) {
             for (ZipEntry entry : java.util.Collections.list(zipFile.entries())) {

@@ -249,6 +249,7 @@ public class ScreenHelper {
                 success = true;
             } catch (IllegalStateException | IOException e) {
                 e.printStackTrace();
+                destroyMediaReader();
             }
         }
 

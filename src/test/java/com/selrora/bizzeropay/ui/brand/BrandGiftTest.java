@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.google.gson.Gson;
 import com.selrora.bizzeropay.R;
+import com.selrora.bizzeropay.ui.brand.model.RecentResponseBody;
 import com.selrora.bizzeropay.ui.brand.model.RefundResponseBody;
+import com.selrora.bizzeropay.ui.brand.viewmodel.RecentViewModel;
 import com.selrora.bizzeropay.ui.pin.tran.PinTranVerifyActivity;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Response;
@@ -231,6 +234,21 @@ public class BrandGiftTest {
         assertEquals(0, BrandGiftFragment.getGiftItems(gifts).size());
         assertEquals(BrandApiHandlers.REFUNDED, ((GiftCardInfo) BrandGiftFragment.getCompleteItems(gifts).get(0)).getStatus());
         assertEquals(View.VISIBLE, gifts.getView().findViewById(R.id.txtAvaEmpty).getVisibility());
+    }
+
+    @Test
+    public void recentReceiversAreListedWhenThePhoneHasNoContacts() throws Exception {
+        String bgcNo = BrandApiHandlers.purchase(app.server, member, "B0001", "K01", 1);
+        BrandApiHandlers.send(app.server, member, bgcNo, "01098765432", "Kim Cheolsu");
+        BrandGiftContactActivity contacts = open(BrandGiftContactActivity.class, "EXTRA_BRAND_SEND_PAYMENT_BGC_ID", "B0001");
+        RecentFragment recent = field(contacts, "recentFragment");
+        contacts.setContactList(new ArrayList<>()); // what the contact tab hands on from an empty address book
+        RecentViewModel viewModel = field(recent, "viewModel");
+        viewModel.recentItems.setValue(api("gift/send/userList", RecentResponseBody.class).body().getData().getRecents());
+
+        RecyclerView list = recent.getView().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test

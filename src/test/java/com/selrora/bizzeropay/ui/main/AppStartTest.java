@@ -1,6 +1,7 @@
 package com.selrora.bizzeropay.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brilalin.sws.pref.MemoryPreferenceDelegator;
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.IntroActivity;
 
@@ -63,5 +65,18 @@ public class AppStartTest {
         assertEquals(1, menu.getChildCount());
         activity.openMainMenu();
         assertEquals("Hong Gildong", ((TextView) activity.findViewById(R.id.tv_side_user_nm)).getText().toString());
+    }
+
+    @Test
+    public void brandLinkWithoutItsSecondPartIsDroppedAndTheHomeScreenStays() throws Exception {
+        String member = app.signUp("Hong Gildong");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        app.loadSettings(main.get());
+        // what a brand-detail scheme link leaves for the home screen, here with its gift number missing
+        MemoryPreferenceDelegator.getInstance().put("KEY_SCHEME_BRAND_DETAIL", "bgcId=B0001");
+        app.logIn(main, member);
+
+        assertFalse(MemoryPreferenceDelegator.getInstance().contains("KEY_SCHEME_BRAND_DETAIL"));
+        assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.main_menu_contianer)).getChildCount());
     }
 }

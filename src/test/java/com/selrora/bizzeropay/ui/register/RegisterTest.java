@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.selrora.bizzeropay.R;
 import com.selrora.bizzeropay.ui.register.item.LGN_03_REQ_ITEM;
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
 import testsupport.StandInApp;
+import unnamed.OptionBottomSheet;
 import unnamed.SendMessageTx;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,26 @@ public class RegisterTest {
         assertNull(shadowOf(register).getNextStartedActivity());
         // the birth date check's date pattern is blank too: no date passes it
         assertFalse(register.isValidBirthDate("900101"));
+    }
+
+    @Test
+    public void carrierSheetThatTheSystemMakesAgainOpensWithoutRows() throws Exception {
+        app.loadSettings(RuntimeEnvironment.getApplication());
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        screen.get().showCarrierDialog();
+        StandInApp.idle();
+
+        // a rotation: the sheet is made again without the screen's carriers
+        screen.recreate();
+        StandInApp.idle();
+        for (Fragment sheet : screen.get().getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof OptionBottomSheet) {
+                ListView list = ((OptionBottomSheet) sheet).requireDialog().findViewById(R.id.list_view);
+                assertNull(list.getAdapter());
+                return;
+            }
+        }
+        throw new AssertionError("no carrier sheet");
     }
 
     @Test

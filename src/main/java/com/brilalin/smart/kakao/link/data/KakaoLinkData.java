@@ -87,7 +87,7 @@ public class KakaoLinkData {
             query += key + "=" + paramHash.get(key) + "&";
         }
 
-        return query.substring(0, query.length() - 1);
+        return query.isEmpty() ? query : query.substring(0, query.length() - 1);
     }
 
     public void setAppParams(String androidParams,String iosParams) {
