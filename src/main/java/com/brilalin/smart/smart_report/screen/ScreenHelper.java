@@ -267,6 +267,7 @@ public class ScreenHelper {
             // Must run while isRecording is still true, because destroyMediaReader calls stop()
             // only in that state. That stop finalizes the MP4 before it is read.
             destroyMediaReader();
+            destroyVirtualDisplay();
 
             InputStream is = null;
             ByteArrayOutputStream bos = null;
@@ -354,7 +355,12 @@ public class ScreenHelper {
                 if(surface != null)
                     surface.release();
 
-                mMediaRecorder.stop();
+                try {
+                    mMediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    // stop throws when nothing was recorded yet (stopped right after start).
+                    e.printStackTrace();
+                }
             }
 
             mMediaRecorder.reset();
